@@ -1,0 +1,115 @@
+// Host stand-in, not part of the mod: the loader, a server and its local client, driven from standard input.
+package host;
+
+import dev.architectury.event.events.client.*;
+import dev.architectury.event.events.common.PlayerEvent;
+import dev.architectury.networking.NetworkManager;
+import dev.architectury.registry.client.keymappings.KeyMappingRegistry;
+import dev.architectury.registry.client.rendering.BlockEntityRendererRegistry;
+import io.netty.buffer.*;
+import java.io.*;
+import java.util.*;
+import net.minecraft.*;
+import net.minecraft.server.MinecraftServer;
+import net.velnovio.mc.*;
+import net.velnovio.mc.client.VelnoVioClient;
+import net.velnovio.network.c2s.GameActionPacket;
+
+/**
+ * Commands, one a line: login NAME, NAME use [ITEM COUNT], NAME sneak, key G|H|J|UP|DOWN|LEFT|RIGHT,
+ * NAME ACTION [INT...], NAME move BLOCKS, NAME logout, wait SECONDS, save, inv NAME.
+ */
+public final class Host {
+    static final class_2338 POS = new class_2338(0, 64, 0);
+    static final class_310 CLIENT = class_310.method_1551();
+    static final List<String> KEYS = List.of("RIGHT", "LEFT", "DOWN", "UP", "G", "H", "J");
+    public static class_3218 level;
+
+    public static void main(String[] args) throws IOException {
+        start();
+        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Host::run);
+    }
+
+    /** Calls the entrypoints once, then lays a new server and client level with a table in each. */
+    public static void start() {
+        if (level == null) {
+            VelnoVio.init();
+            VelnoVioClient.init();
+            VelnoVioClient.registerRenderers();
+        } else {
+            level.method_8321(POS).method_11012();
+            CLIENT.field_1687.method_8321(POS).method_11012();
+        }
+        level = new class_3218(new MinecraftServer());
+        CLIENT.field_1687 = new class_1937(true, null);
+        CLIENT.field_1724 = null;
+        for (class_1937 l : List.of(level, CLIENT.field_1687)) {
+            l.method_8438(ModRegistry.TABLE.get().method_10123(POS, null));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void run(String line) {
+        String[] w = line.trim().split(" ");
+        Map<UUID, class_3222> players = level.method_8503().method_3760();
+        class_3222 p = players.get(UUID.nameUUIDFromBytes(w[w[0].matches("login|inv") ? 1 : 0].getBytes()));
+        switch (w[0]) {
+            case "login" -> {
+                p = new class_3222(UUID.nameUUIDFromBytes(w[1].getBytes()), w[1]);
+                p.level = level;
+                p.pos = new class_243(1.5, 64.5, 0.5);
+                players.put(p.uuid, p);
+                if (CLIENT.field_1724 == null) {
+                    CLIENT.field_1724 = new class_746(p.uuid, p.name);
+                }
+                if (p.uuid.equals(CLIENT.field_1724.uuid)) {
+                    NetworkManager.serverPlayer = p;
+                }
+                class_3222 joined = p;
+                PlayerEvent.PLAYER_JOIN.listeners.forEach(l -> l.join(joined));
+            }
+            case "key" -> {
+                int code = KEYS.indexOf(w[1]) < 4 ? 262 + KEYS.indexOf(w[1]) : w[1].charAt(0) - 'A' + 65;
+                KeyMappingRegistry.KEYS.stream().filter(k -> k.code == code).forEach(k -> k.clicks++);
+                ClientTickEvent.CLIENT_POST.listeners.forEach(l -> l.tick(CLIENT));
+            }
+            case "wait" -> {
+                class_5558<class_2586> ticker = ModRegistry.TABLE.get().method_31645(level, null, null);
+                for (int t = 0; t < 20 * Integer.parseInt(w[1]); t++) {
+                    ticker.tick(level, POS, null, level.method_8321(POS));
+                }
+                ClientGuiEvent.RENDER_HUD.listeners.forEach(l -> l.renderHud(new class_332(), 0));
+                ((class_827<class_2586>) BlockEntityRendererRegistry.PROVIDERS.get(ModRegistry.TABLE_BE.get()).create(null))
+                        .method_3569(CLIENT.field_1687.method_8321(POS), 0, new class_4587(), null, 0, 0);
+            }
+            case "save" -> {
+                class_2586 be = ModRegistry.TABLE.get().method_10123(POS, null);
+                be.method_11014(level.method_8321(POS).method_38242());
+                level.method_8438(be);
+            }
+            case "inv" -> System.out.println(w[1] + ": " + p.inventory);
+            default -> {
+                switch (w[1]) {
+                    case "use", "sneak" -> {
+                        p.sneaking = w[1].equals("sneak");
+                        p.held = new class_1799(w.length > 3 ? class_7923.field_41178.method_10223(new class_2960(w[2])) : null,
+                                w.length > 3 ? Integer.parseInt(w[3]) : 0);
+                        ModRegistry.TABLE.get().method_9534(null, level, POS, p, class_1268.field_5808, null);
+                    }
+                    case "move" -> p.pos = new class_243(0.5 + Integer.parseInt(w[2]), 64.5, 0.5);
+                    case "logout" -> players.remove(p.uuid);
+                    default -> {
+                        ByteBuf buf = Unpooled.buffer();
+                        try {
+                            new GameActionPacket(w[1], Arrays.stream(w, 2, w.length).map(Integer::valueOf).toList())
+                                    .encode(new DataOutputStream(new ByteBufOutputStream(buf)));
+                        } catch (IOException e) {
+                            throw new UncheckedIOException(e);
+                        }
+                        NetworkManager.deliver(NetworkManager.Side.C2S, ModNetwork.GAME_ACTION, new class_2540(buf), p);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Host stand-in, not part of the mod.
+package net.minecraft;
+
+public interface class_2561 {
+    String getString();
+}
