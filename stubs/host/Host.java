@@ -1,4 +1,4 @@
-// Host stand-in, not part of the mod: the loader, a server and its local client, driven from standard input.
+// Host stand-in, not part of the mod: the loader, a server and its local client, run by the commands in README.md.
 package host;
 
 import dev.architectury.event.events.client.*;
@@ -10,22 +10,16 @@ import io.netty.buffer.*;
 import java.io.*;
 import java.util.*;
 import net.minecraft.*;
-import net.minecraft.server.MinecraftServer;
 import net.velnovio.mc.*;
 import net.velnovio.mc.client.VelnoVioClient;
 import net.velnovio.network.c2s.GameActionPacket;
 
-/**
- * Commands, one a line: login NAME, NAME use [ITEM COUNT], NAME sneak, key G|H|J|UP|DOWN|LEFT|RIGHT,
- * NAME ACTION [INT...], NAME move BLOCKS, NAME logout, wait SECONDS, save, inv NAME.
- */
 public final class Host {
     static final class_2338 POS = new class_2338(0, 64, 0);
     static final class_310 CLIENT = class_310.method_1551();
-    static final List<String> KEYS = List.of("RIGHT", "LEFT", "DOWN", "UP", "G", "H", "J");
     public static class_3218 level;
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) {
         start();
         new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Host::run);
     }
@@ -40,7 +34,7 @@ public final class Host {
             level.method_8321(POS).method_11012();
             CLIENT.field_1687.method_8321(POS).method_11012();
         }
-        level = new class_3218(new MinecraftServer());
+        level = new class_3218(new net.minecraft.server.MinecraftServer());
         CLIENT.field_1687 = new class_1937(true, null);
         CLIENT.field_1724 = null;
         for (class_1937 l : List.of(level, CLIENT.field_1687)) {
@@ -50,26 +44,25 @@ public final class Host {
 
     @SuppressWarnings("unchecked")
     public static void run(String line) {
-        String[] w = line.trim().split(" ");
+        String[] w = line.split(" ");
         Map<UUID, class_3222> players = level.method_8503().method_3760();
-        class_3222 p = players.get(UUID.nameUUIDFromBytes(w[w[0].matches("login|inv") ? 1 : 0].getBytes()));
-        switch (w[0]) {
+        boolean own = w[0].matches("login|key|wait|save|inv");
+        class_3222 p = players.get(UUID.nameUUIDFromBytes(w[own ? w.length - 1 : 0].getBytes()));
+        switch (own ? w[0] : w[1]) {
             case "login" -> {
-                p = new class_3222(UUID.nameUUIDFromBytes(w[1].getBytes()), w[1]);
-                p.level = level;
-                p.pos = new class_243(1.5, 64.5, 0.5);
-                players.put(p.uuid, p);
-                if (CLIENT.field_1724 == null) {
-                    CLIENT.field_1724 = new class_746(p.uuid, p.name);
+                class_3222 joined = new class_3222(UUID.nameUUIDFromBytes(w[1].getBytes()), w[1]);
+                joined.level = level;
+                joined.pos = new class_243(1.5, 64.5, 0.5);
+                players.put(joined.uuid, joined);
+                // The first to log in plays on the local client.
+                CLIENT.field_1724 = Objects.requireNonNullElse(CLIENT.field_1724, new class_746(joined.uuid, w[1]));
+                if (joined.uuid.equals(CLIENT.field_1724.uuid)) {
+                    NetworkManager.serverPlayer = joined;
                 }
-                if (p.uuid.equals(CLIENT.field_1724.uuid)) {
-                    NetworkManager.serverPlayer = p;
-                }
-                class_3222 joined = p;
                 PlayerEvent.PLAYER_JOIN.listeners.forEach(l -> l.join(joined));
             }
             case "key" -> {
-                int code = KEYS.indexOf(w[1]) < 4 ? 262 + KEYS.indexOf(w[1]) : w[1].charAt(0) - 'A' + 65;
+                int code = Map.of("G", 71, "H", 72, "J", 74, "UP", 265, "DOWN", 264, "RIGHT", 262, "LEFT", 263).get(w[1]);
                 KeyMappingRegistry.KEYS.stream().filter(k -> k.code == code).forEach(k -> k.clicks++);
                 ClientTickEvent.CLIENT_POST.listeners.forEach(l -> l.tick(CLIENT));
             }
@@ -88,27 +81,23 @@ public final class Host {
                 level.method_8438(be);
             }
             case "inv" -> System.out.println(w[1] + ": " + p.inventory);
+            case "use", "sneak" -> {
+                p.sneaking = w[1].equals("sneak");
+                p.held = new class_1799(w.length > 3 ? class_7923.field_41178.method_10223(new class_2960(w[2])) : null,
+                        w.length > 3 ? Integer.parseInt(w[3]) : 0);
+                ModRegistry.TABLE.get().method_9534(null, level, POS, p, class_1268.field_5808, null);
+            }
+            case "move" -> p.pos = new class_243(0.5 + Integer.parseInt(w[2]), 64.5, 0.5);
+            case "logout" -> players.remove(p.uuid);
             default -> {
-                switch (w[1]) {
-                    case "use", "sneak" -> {
-                        p.sneaking = w[1].equals("sneak");
-                        p.held = new class_1799(w.length > 3 ? class_7923.field_41178.method_10223(new class_2960(w[2])) : null,
-                                w.length > 3 ? Integer.parseInt(w[3]) : 0);
-                        ModRegistry.TABLE.get().method_9534(null, level, POS, p, class_1268.field_5808, null);
-                    }
-                    case "move" -> p.pos = new class_243(0.5 + Integer.parseInt(w[2]), 64.5, 0.5);
-                    case "logout" -> players.remove(p.uuid);
-                    default -> {
-                        ByteBuf buf = Unpooled.buffer();
-                        try {
-                            new GameActionPacket(w[1], Arrays.stream(w, 2, w.length).map(Integer::valueOf).toList())
-                                    .encode(new DataOutputStream(new ByteBufOutputStream(buf)));
-                        } catch (IOException e) {
-                            throw new UncheckedIOException(e);
-                        }
-                        NetworkManager.deliver(NetworkManager.Side.C2S, ModNetwork.GAME_ACTION, new class_2540(buf), p);
-                    }
+                ByteBuf buf = Unpooled.buffer();
+                try {
+                    new GameActionPacket(w[1], Arrays.stream(w, 2, w.length).map(Integer::valueOf).toList())
+                            .encode(new DataOutputStream(new ByteBufOutputStream(buf)));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
                 }
+                NetworkManager.deliver(NetworkManager.Side.C2S, ModNetwork.GAME_ACTION, new class_2540(buf), p);
             }
         }
     }
