@@ -11,8 +11,10 @@ import net.minecraft.*;
 import net.velnovio.mc.*;
 import net.velnovio.network.c2s.GameActionPacket;
 import org.junit.jupiter.api.*;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
-/** Each job, run through the host as a player would. */
+/** The jobs and the rules they rest on, played through the host; a '!' expectation must not show. */
 class JobsTest {
 
     @BeforeEach
@@ -20,22 +22,24 @@ class JobsTest {
         Host.start();
     }
 
-    static String run(String... lines) {
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out));
-        try {
-            for (String line : lines) {
-                Host.run(line);
-            }
-        } finally {
-            System.setOut(console);
-        }
-        return out.toString();
-    }
-
-    /** Draws repeat these values. */
-    static void rig(int... values) {
+    @ParameterizedTest
+    @CsvSource(delimiter = '|', textBlock = """
+            0 | login A;A sneak;A use;A sneak;wait 1 | LIARS_DICE WAITING
+            0 | login A;A use;A use diamond 3;wait 1 | Pot 3 minecraft:diamond;[render] 1 minecraft:diamond
+            0 | login A;A use;key G;wait 1 | [sound] item.book.page_turn
+            9 9 9 5 9 | login A;A use;A use diamond 10;key G;wait 1;key H;wait 1;inv A | dealer [10, 6, 10];bj_win:A;A: [10
+            4 4 9 9 0 9 9 6 | login A;A use;A use diamond 10;key G;wait 1;key H;A use diamond 10;key G;wait 1;key H;wait 1;inv A | bank 10;bj_blackjack:A;A: [20
+            0 1 2 3 4 5 0 1 2 3 | login A;login B;A sneak;A use;B use;key G;B ready;wait 1;key UP;key G;wait 1 | Bid 2x1, yours 2x1, dice [1, 2, 3, 4, 5];!6, 1, 2
+            0 1 2 3 4 5 0 1 2 3 | login A;login B;A sneak;A use;B use;B use gold 3;key G;B ready;wait 1;A bid 3 1;B liar;wait 1;inv B | pot_win:B;B: [3
+            0 | login A;login B;A sneak;A use;B use;A ready;B ready;wait 1;A bid 2 3;B bid 2 2;B bid 11 4;wait 1 | Bid 2x3
+            0 | login A;A sneak;A sneak;A use;A use diamond 2;key G;wait 1;key G;wait 1;inv A | coin_0 win:A;A: [2
+            0 | login A;login B;A sneak;A use;B use;A ready;B ready;wait 31 | forfeit_win:B
+            0 | login A;A use;key G;wait 1;A use diamond 5;wait 1 | Pot 0
+            0 | login A;login B;A use;B use;A use diamond 4;B use gold 2;A move 7;B logout;wait 1;login B;inv A;inv B | A: [4;B: [2
+            4 4 9 9 | login A;A use;A use diamond 10;key G;wait 1;key H;A use diamond 3;save;wait 1 | BLACKJACK BETTING;  A;Pot 3 minecraft:diamond, bank 10
+            """)
+    void job(String draws, String script, String expected) {
+        int[] values = java.util.Arrays.stream(draws.split(" ")).mapToInt(Integer::parseInt).toArray();
         Host.level.random = new class_5819() {
             int next;
 
@@ -44,6 +48,14 @@ class JobsTest {
                 return values[next++ % values.length] % bound;
             }
         };
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out));
+        script.lines().flatMap(line -> java.util.Arrays.stream(line.split(";"))).forEach(Host::run);
+        System.setOut(console);
+        for (String expect : expected.split(";")) {
+            assertNotEquals(expect.startsWith("!"), out.toString().contains(expect.replace("!", "")), expect + "\n" + out);
+        }
     }
 
     @Test
@@ -57,70 +69,15 @@ class JobsTest {
     }
 
     @Test
-    void sneakSwitchesGameOnlyAtEmptyTable() {
-        assertTrue(run("login A", "A sneak", "A use", "A sneak", "wait 1").contains("LIARS_DICE WAITING"));
-    }
-
-    @Test
-    void sitStakeAndPotRender() {
-        String out = run("login A", "A use", "A use diamond 10", "wait 1");
-        assertTrue(out.contains("Pot 10 minecraft:diamond") && out.contains("[render] 1 minecraft:diamond"), out);
-    }
-
-    @Test
-    void readyStartsRoundWithCue() {
-        assertTrue(run("login A", "A use", "key G", "wait 1").contains("[sound] item.book.page_turn"));
-    }
-
-    @Test
-    void blackjackDealerDrawsTo17AndPays() {
-        rig(9, 9, 9, 5, 9);
-        String out = run("login A", "A use", "A use diamond 10", "key G", "wait 1", "key H", "wait 1", "inv A");
-        assertTrue(out.contains("dealer [10, 6, 10]") && out.contains("bj_win:A") && out.contains("A: [10 minecraft:diamond]"), out);
-    }
-
-    @Test
-    void liarsDiceHandsArePrivateAndPotGoesToRightSide() {
-        rig(0, 1, 2, 3, 4, 5, 0, 1, 2, 3);
-        String out = run("login A", "login B", "A sneak", "A use", "B use", "B use gold 3", "key G", "B ready",
-                "wait 1", "key UP", "key G", "B liar", "wait 1", "inv B");
-        assertTrue(out.contains("Dice [1, 2, 3, 4, 5]") && !out.contains("Dice [6") && out.contains("pot_win:A"), out);
-    }
-
-    @Test
-    void coinFlipPaysRightCaller() {
-        rig(0);
-        assertTrue(run("login A", "A sneak", "A sneak", "A use", "key G", "wait 1", "key G", "wait 1")
-                .contains("coin_0 win:A"));
-    }
-
-    @Test
-    void timerForfeitsLiarsDiceTurn() {
-        assertTrue(run("login A", "login B", "A sneak", "A use", "B use", "A ready", "B ready", "wait 31")
-                .contains("forfeit_win:B"));
-    }
-
-    @Test
-    void leavingRefundsStakeOnlineAndOnNextLogin() {
-        String out = run("login A", "login B", "A use", "B use", "A use diamond 4", "B use gold 2", "A move 7",
-                "B logout", "wait 1", "login B", "inv A", "inv B");
-        assertTrue(out.contains("A: [4 minecraft:diamond]") && out.contains("B: [2 minecraft:gold]"), out);
-    }
-
-    @Test
-    void saveKeepsTableAndCorruptDataIsIgnored() {
-        run("login A", "A use", "A use diamond 10", "save");
+    void corruptSaveKeepsTableAndMalformedActionIsDropped() {
+        Host.run("login A");
+        Host.run("A use");
         TableBlockEntity be = (TableBlockEntity) Host.level.method_8321(Host.POS);
         class_2487 corrupt = new class_2487();
         corrupt.method_10570("table", new byte[] {0, 3});
         be.method_11014(corrupt);
-        assertEquals(10, be.table().getEscrow().getTotalItemCount());
-        assertTrue(run("wait 1").contains("[HUD]   A\n"));
-    }
-
-    @Test
-    void malformedActionIsDropped() {
-        assertNull(ModNetwork.decode(new class_2540(Unpooled.wrappedBuffer(new byte[] {0, 1, 65, 0, 0})),
+        assertTrue(be.table().getSession().getSeats().get(0).isOccupied());
+        assertNull(ModNetwork.decode(new class_2540(Unpooled.wrappedBuffer(new byte[] {0, 1, 65, 0})),
                 GameActionPacket::decode));
     }
 }

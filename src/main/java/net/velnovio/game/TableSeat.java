@@ -1,6 +1,6 @@
 package net.velnovio.game;
 
-import java.util.*;
+import java.util.UUID;
 
 /** One of a table's four seats. */
 public class TableSeat {
@@ -21,10 +21,10 @@ public class TableSeat {
     public boolean isReady() { return ready; }
     public void setReady(boolean ready) { this.ready = ready; }
 
-    /** Seats a player unready; a null id frees the seat. */
+    /** Seats a player, not ready; a null id frees the seat. */
     public void sit(UUID occupant, String playerName) {
         this.occupant = occupant;
         this.playerName = playerName;
-        this.ready = false;
+        ready = false;
     }
 }
