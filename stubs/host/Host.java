@@ -15,90 +15,90 @@ import net.velnovio.mc.client.VelnoVioClient;
 import net.velnovio.network.c2s.GameActionPacket;
 
 public final class Host {
-    static final class_2338 POS = new class_2338(0, 64, 0);
-    static final class_310 CLIENT = class_310.method_1551();
-    public static class_3218 level;
+	static final class_2338 POS = new class_2338(0, 64, 0);
+	static final class_310 CLIENT = class_310.method_1551();
+	public static class_3218 level;
 
-    public static void main(String[] args) {
-        start();
-        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Host::run);
-    }
+	public static void main(String[] args) {
+		start();
+		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Host::run);
+	}
 
-    /** Calls the entrypoints once, then lays a new server and client level with a table in each. */
-    public static void start() {
-        if (level == null) {
-            VelnoVio.init();
-            VelnoVioClient.init();
-            VelnoVioClient.registerRenderers();
-        } else {
-            level.method_8321(POS).method_11012();
-            CLIENT.field_1687.method_8321(POS).method_11012();
-        }
-        level = new class_3218(new net.minecraft.server.MinecraftServer());
-        CLIENT.field_1687 = new class_1937(true, null);
-        CLIENT.field_1724 = null;
-        for (class_1937 l : List.of(level, CLIENT.field_1687)) {
-            l.method_8438(ModRegistry.TABLE.get().method_10123(POS, null));
-        }
-    }
+	/** Calls the entrypoints once, then lays a new server and client level with a table in each. */
+	public static void start() {
+		if (level == null) {
+			VelnoVio.init();
+			VelnoVioClient.init();
+			VelnoVioClient.registerRenderers();
+		} else {
+			level.method_8321(POS).method_11012();
+			CLIENT.field_1687.method_8321(POS).method_11012();
+		}
+		level = new class_3218(new net.minecraft.server.MinecraftServer());
+		CLIENT.field_1687 = new class_1937(true, null);
+		CLIENT.field_1724 = null;
+		for (class_1937 l : List.of(level, CLIENT.field_1687)) {
+			l.method_8438(ModRegistry.TABLE.get().method_10123(POS, null));
+		}
+	}
 
-    @SuppressWarnings("unchecked")
-    public static void run(String line) {
-        String[] w = line.split(" ");
-        Map<UUID, class_3222> players = level.method_8503().method_3760();
-        boolean own = w[0].matches("login|key|wait|save|inv");
-        class_3222 p = players.get(UUID.nameUUIDFromBytes(w[own ? w.length - 1 : 0].getBytes()));
-        switch (own ? w[0] : w[1]) {
-            case "login" -> {
-                class_3222 joined = new class_3222(UUID.nameUUIDFromBytes(w[1].getBytes()), w[1]);
-                joined.level = level;
-                joined.pos = new class_243(1.5, 64.5, 0.5);
-                players.put(joined.uuid, joined);
-                // The first to log in plays on the local client.
-                CLIENT.field_1724 = Objects.requireNonNullElse(CLIENT.field_1724, new class_746(joined.uuid, w[1]));
-                if (joined.uuid.equals(CLIENT.field_1724.uuid)) {
-                    NetworkManager.serverPlayer = joined;
-                }
-                PlayerEvent.PLAYER_JOIN.listeners.forEach(l -> l.join(joined));
-            }
-            case "key" -> {
-                int code = Map.of("G", 71, "H", 72, "J", 74, "UP", 265, "DOWN", 264, "RIGHT", 262, "LEFT", 263).get(w[1]);
-                KeyMappingRegistry.KEYS.stream().filter(k -> k.code == code).forEach(k -> k.clicks++);
-                ClientTickEvent.CLIENT_POST.listeners.forEach(l -> l.tick(CLIENT));
-            }
-            case "wait" -> {
-                class_5558<class_2586> ticker = ModRegistry.TABLE.get().method_31645(level, null, null);
-                for (int t = 0; t < 20 * Integer.parseInt(w[1]); t++) {
-                    ticker.tick(level, POS, null, level.method_8321(POS));
-                }
-                ClientGuiEvent.RENDER_HUD.listeners.forEach(l -> l.renderHud(new class_332(), 0));
-                ((class_827<class_2586>) BlockEntityRendererRegistry.PROVIDERS.get(ModRegistry.TABLE_BE.get()).create(null))
-                        .method_3569(CLIENT.field_1687.method_8321(POS), 0, new class_4587(), null, 0, 0);
-            }
-            case "save" -> {
-                class_2586 be = ModRegistry.TABLE.get().method_10123(POS, null);
-                be.method_11014(level.method_8321(POS).method_38242());
-                level.method_8438(be);
-            }
-            case "inv" -> System.out.println(w[1] + ": " + p.inventory);
-            case "use", "sneak" -> {
-                p.sneaking = w[1].equals("sneak");
-                p.held = new class_1799(w.length > 3 ? class_7923.field_41178.method_10223(new class_2960(w[2])) : null,
-                        w.length > 3 ? Integer.parseInt(w[3]) : 0);
-                ModRegistry.TABLE.get().method_9534(null, level, POS, p, class_1268.field_5808, null);
-            }
-            case "move" -> p.pos = new class_243(0.5 + Integer.parseInt(w[2]), 64.5, 0.5);
-            case "logout" -> players.remove(p.uuid);
-            default -> {
-                ByteBuf buf = Unpooled.buffer();
-                try {
-                    new GameActionPacket(w[1], Arrays.stream(w, 2, w.length).map(Integer::valueOf).toList())
-                            .encode(new DataOutputStream(new ByteBufOutputStream(buf)));
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-                NetworkManager.deliver(NetworkManager.Side.C2S, ModNetwork.GAME_ACTION, new class_2540(buf), p);
-            }
-        }
-    }
+	@SuppressWarnings("unchecked")
+	public static void run(String line) {
+		String[] w = line.split(" ");
+		Map<UUID, class_3222> players = level.method_8503().method_3760();
+		boolean own = w[0].matches("login|key|wait|save|inv");
+		class_3222 p = players.get(UUID.nameUUIDFromBytes(w[own ? w.length - 1 : 0].getBytes()));
+		switch (own ? w[0] : w[1]) {
+			case "login" -> {
+				class_3222 joined = new class_3222(UUID.nameUUIDFromBytes(w[1].getBytes()), w[1]);
+				joined.level = level;
+				joined.pos = new class_243(1.5, 64.5, 0.5);
+				players.put(joined.uuid, joined);
+				// The first to log in plays on the local client.
+				CLIENT.field_1724 = Objects.requireNonNullElse(CLIENT.field_1724, new class_1657(joined.uuid, w[1]));
+				if (joined.uuid.equals(CLIENT.field_1724.uuid)) {
+					NetworkManager.serverPlayer = joined;
+				}
+				PlayerEvent.PLAYER_JOIN.listeners.forEach(l -> l.join(joined));
+			}
+			case "key" -> {
+				int code = Map.of("G", 71, "H", 72, "J", 74, "UP", 265, "DOWN", 264, "RIGHT", 262, "LEFT", 263).get(w[1]);
+				KeyMappingRegistry.KEYS.stream().filter(k -> k.code == code).forEach(k -> k.clicks++);
+				ClientTickEvent.CLIENT_POST.listeners.forEach(l -> l.tick(CLIENT));
+			}
+			case "wait" -> {
+				class_5558<class_2586> ticker = ModRegistry.TABLE.get().method_31645(level, null, null);
+				for (int t = 0; t < 20 * Integer.parseInt(w[1]); t++) {
+					ticker.tick(level, POS, null, level.method_8321(POS));
+				}
+				ClientGuiEvent.RENDER_HUD.listeners.forEach(l -> l.renderHud(new class_332(), 0));
+				((class_827<class_2586>) BlockEntityRendererRegistry.PROVIDERS.get(ModRegistry.TABLE_BE.get()).create(null))
+						.method_3569(CLIENT.field_1687.method_8321(POS), 0, new class_4587(), null, 0, 0);
+			}
+			case "save" -> {
+				class_2586 be = ModRegistry.TABLE.get().method_10123(POS, null);
+				be.method_11014(level.method_8321(POS).method_38242());
+				level.method_8438(be);
+			}
+			case "inv" -> System.out.println(w[1] + ": " + p.inventory);
+			case "use", "sneak" -> {
+				p.sneaking = w[1].equals("sneak");
+				p.held = new class_1799(w.length > 3 ? class_7923.field_41178.method_10223(new class_2960(w[2])) : null,
+						w.length > 3 ? Integer.parseInt(w[3]) : 0);
+				ModRegistry.TABLE.get().method_9534(null, level, POS, p, class_1268.field_5808, null);
+			}
+			case "move" -> p.pos = new class_243(0.5 + Integer.parseInt(w[2]), 64.5, 0.5);
+			case "logout" -> players.remove(p.uuid);
+			default -> {
+				ByteBuf buf = Unpooled.buffer();
+				try {
+					new GameActionPacket(w[1], Arrays.stream(w, 2, w.length).map(Integer::valueOf).toList())
+							.encode(new DataOutputStream(new ByteBufOutputStream(buf)));
+				} catch (IOException e) {
+					throw new UncheckedIOException(e);
+				}
+				NetworkManager.deliver(NetworkManager.Side.C2S, ModNetwork.GAME_ACTION, new class_2540(buf), p);
+			}
+		}
+	}
 }

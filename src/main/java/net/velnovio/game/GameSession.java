@@ -6,17 +6,17 @@ import java.util.stream.*;
 /** A table's game, seats and phase. */
 public class GameSession {
 
-    public enum State { WAITING_FOR_PLAYERS, BETTING, IN_PROGRESS }
+	public enum State { WAITING_FOR_PLAYERS, BETTING, IN_PROGRESS }
 
-    private final List<TableSeat> seats = IntStream.range(0, 4).mapToObj(TableSeat::new).toList();
-    private GameType gameType;
-    State state;
+	private final List<TableSeat> seats = IntStream.range(0, 4).mapToObj(TableSeat::new).toList();
+	private GameType gameType;
+	State state;
 
-    public GameSession(GameType gameType) {
-        this.gameType = gameType;
-    }
+	public GameSession(GameType gameType) {
+		this.gameType = gameType;
+	}
 
-    public List<TableSeat> getSeats() { return seats; }
-    public GameType getGameType() { return gameType; }
-    public void setGameType(GameType gameType) { this.gameType = gameType; }
+	public List<TableSeat> getSeats() { return seats; }
+	public GameType getGameType() { return gameType; }
+	public void setGameType(GameType gameType) { this.gameType = gameType; }
 }

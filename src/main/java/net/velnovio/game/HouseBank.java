@@ -3,15 +3,15 @@ package net.velnovio.game;
 /** What the house has won; it pays winnings from this alone. */
 public class HouseBank {
 
-    private int balance;
+	private int balance;
 
-    public int getBalance() { return balance; }
-    public void deposit(int count) { balance += count; }
+	public int getBalance() { return balance; }
+	public void deposit(int count) { balance += count; }
 
-    /** Pays at most the balance; returns what it paid. */
-    public int withdraw(int count) {
-        int paid = Math.min(count, balance);
-        balance -= paid;
-        return paid;
-    }
+	/** Pays at most the balance; returns what it paid. */
+	public int withdraw(int count) {
+		int paid = Math.min(count, balance);
+		balance -= paid;
+		return paid;
+	}
 }

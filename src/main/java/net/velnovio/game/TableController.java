@@ -8,280 +8,277 @@ import net.velnovio.game.liarsdice.Bid;
 /** Runs a table's rounds: seats, stakes, the three games, the turn timer and the payouts. */
 public class TableController {
 
-    public interface PayoutSink {
-        void pay(UUID playerId, String itemId, int count);
-    }
+	public interface PayoutSink {
+		void pay(UUID playerId, String itemId, int count);
+	}
 
-    /** Dealer hands and dice show only while no round runs. */
-    public record PublicView(Map<UUID, List<Integer>> cards, Map<UUID, List<Integer>> dealer,
-            Map<UUID, List<Integer>> dice, int round, int coin) {
-    }
+	/** Dealer hands and dice show only while no round runs. */
+	public record PublicView(Map<UUID, List<Integer>> cards, Map<UUID, List<Integer>> dealer,
+			Map<UUID, List<Integer>> dice, int round, int coin) {
+	}
 
-    private final GameSession session;
-    private final Escrow escrow;
-    private final HouseBank bank;
-    private PayoutSink sink;
-    private IntUnaryOperator rng;
-    private final Map<UUID, List<Integer>> cards = new HashMap<>(), dealer = new HashMap<>(), dice = new HashMap<>();
-    private final Map<UUID, Integer> calls = new HashMap<>();
-    private final Set<UUID> closed = new HashSet<>(), doubled = new HashSet<>();
-    private UUID current, bidder;
-    private Bid bid;
-    private int round, coin = -1, timer;
-    private String lastResult, roundLog;
+	private final GameSession session;
+	private final Escrow escrow;
+	private final HouseBank bank;
+	private PayoutSink sink;
+	private IntUnaryOperator rng;
+	private final Map<UUID, List<Integer>> cards = new HashMap<>(), dealer = new HashMap<>(), dice = new HashMap<>();
+	private final Map<UUID, Integer> calls = new HashMap<>();
+	private final Set<UUID> closed = new HashSet<>(), doubled = new HashSet<>();
+	private UUID current, bidder;
+	private Bid bid;
+	private int round, coin = -1, timer;
+	private String lastResult, roundLog;
 
-    public TableController(GameSession session, Escrow escrow, HouseBank bank) {
-        this.session = session;
-        this.escrow = escrow;
-        this.bank = bank;
-        settlePhase();
-    }
+	public TableController(GameSession session, Escrow escrow, HouseBank bank) {
+		this.session = session;
+		this.escrow = escrow;
+		this.bank = bank;
+		settlePhase();
+	}
 
-    public void setPayoutSink(PayoutSink sink) { this.sink = sink; }
-    public State getPhase() { return session.state; }
-    public List<Integer> getPrivateHand(UUID playerId) { return dice.getOrDefault(playerId, List.of()); }
-    public int getDealerUpCard(UUID playerId) { return dealer.getOrDefault(playerId, List.of(0)).get(0); }
-    public UUID getCurrentPlayer() { return current; }
-    public Bid getCurrentBid() { return bid; }
-    public int getTimerSeconds() { return timer; }
-    public String getLastResult() { return lastResult; }
+	public void setPayoutSink(PayoutSink sink) { this.sink = sink; }
+	public State getPhase() { return session.state; }
+	public List<Integer> getPrivateHand(UUID playerId) { return dice.getOrDefault(playerId, List.of()); }
+	public int getDealerUpCard(UUID playerId) { return dealer.getOrDefault(playerId, List.of(0)).get(0); }
+	public UUID getCurrentPlayer() { return current; }
+	public Bid getCurrentBid() { return bid; }
+	public int getTimerSeconds() { return timer; }
+	public String getLastResult() { return lastResult; }
 
-    public PublicView getPublicView() {
-        boolean open = getPhase() != State.IN_PROGRESS;
-        return new PublicView(cards, open ? dealer : Map.of(), open ? dice : Map.of(), round, coin);
-    }
+	public PublicView getPublicView() {
+		boolean open = getPhase() != State.IN_PROGRESS;
+		return new PublicView(cards, open ? dealer : Map.of(), open ? dice : Map.of(), round, coin);
+	}
 
-    /** The finished round's result, once. */
-    public String takeRoundLog() {
-        String log = roundLog;
-        roundLog = null;
-        return log;
-    }
+	/** The finished round's result, once. */
+	public String takeRoundLog() {
+		String log = roundLog;
+		roundLog = null;
+		return log;
+	}
 
-    public boolean join(UUID playerId, String name) {
-        TableSeat free = seatOf(null);
-        boolean joins = getPhase() != State.IN_PROGRESS && seatOf(playerId) == null && free != null;
-        if (joins) {
-            free.sit(playerId, name);
-            settlePhase();
-        }
-        return joins;
-    }
+	public boolean join(UUID playerId, String name) {
+		TableSeat free = seatOf(null);
+		if (getPhase() == State.IN_PROGRESS || seatOf(playerId) != null || free == null) {
+			return false;
+		}
+		free.sit(playerId, name);
+		settlePhase();
+		return true;
+	}
 
-    public boolean bet(UUID playerId, String itemId, int count) {
-        TableSeat seat = seatOf(playerId);
-        boolean takes = seat != null && !seat.isReady() && getPhase() == State.BETTING && count > 0;
-        if (takes) {
-            escrow.add(playerId, itemId, count);
-        }
-        return takes;
-    }
+	public boolean bet(UUID playerId, String itemId, int count) {
+		TableSeat seat = seatOf(playerId);
+		if (seat == null || seat.isReady() || getPhase() != State.BETTING || count <= 0) {
+			return false;
+		}
+		escrow.add(playerId, itemId, count);
+		return true;
+	}
 
-    /** Frees the seat and refunds the stake. */
-    public void leave(UUID playerId) {
-        escrow.take(playerId).forEach((item, count) -> pay(playerId, item, count));
-        seatOf(playerId).sit(null, null);
-        settlePhase();
-    }
+	/** Frees the seat and refunds the stake. */
+	public void leave(UUID playerId) {
+		escrow.take(playerId).forEach((item, count) -> pay(playerId, item, count));
+		seatOf(playerId).sit(null, null);
+		settlePhase();
+	}
 
-    /** Invalid or out-of-turn actions are ignored. */
-    public void act(UUID playerId, String type, List<Integer> params) {
-        TableSeat seat = seatOf(playerId);
-        GameType game = session.getGameType();
-        if (seat == null) {
-            return;
-        } else if (getPhase() != State.IN_PROGRESS) {
-            seat.setReady(seat.isReady() || type.equals("ready"));
-        } else if (game == GameType.BLACKJACK && !closed.contains(playerId)) {
-            blackjack(playerId, type);
-        } else if (game == GameType.LIARS_DICE && playerId.equals(current)) {
-            liarsDice(playerId, type, params);
-        } else if (game == GameType.COIN_FLIP && type.equals("call") && params.size() == 1 && params.get(0) >= 0
-                && params.get(0) <= 1 && calls.putIfAbsent(playerId, params.get(0)) == null
-                && calls.size() == seated().size()) {
-            flip();
-        }
-    }
+	/** Invalid or out-of-turn actions are ignored. */
+	public void act(UUID playerId, String type, List<Integer> params) {
+		TableSeat seat = seatOf(playerId);
+		GameType game = session.getGameType();
+		if (seat == null) {
+			return;
+		} else if (getPhase() != State.IN_PROGRESS) {
+			seat.setReady(seat.isReady() || type.equals("ready"));
+		} else if (game == GameType.BLACKJACK && !closed.contains(playerId)) {
+			blackjack(playerId, type);
+		} else if (game == GameType.LIARS_DICE && playerId.equals(current)) {
+			liarsDice(playerId, type, params);
+		} else if (game == GameType.COIN_FLIP && type.equals("call") && params.size() == 1 && params.get(0) >= 0
+				&& params.get(0) <= 1 && calls.putIfAbsent(playerId, params.get(0)) == null
+				&& calls.size() == seated().size()) {
+			flip();
+		}
+	}
 
-    /** Begins a round once every seated player is ready and enough sit. */
-    public void start(IntUnaryOperator rng) {
-        List<UUID> players = seated();
-        if (getPhase() == State.IN_PROGRESS || players.size() < minPlayers()
-                || session.getSeats().stream().anyMatch(s -> s.isOccupied() && !s.isReady())) {
-            return;
-        }
-        this.rng = rng;
-        round++;
-        timer = 30;
-        lastResult = null;
-        bid = null;
-        List.of(cards, dealer, dice, calls).forEach(Map::clear);
-        closed.clear();
-        doubled.clear();
-        session.state = State.IN_PROGRESS;
-        GameType game = session.getGameType();
-        for (UUID id : players) {
-            if (game == GameType.BLACKJACK) {
-                cards.put(id, draw(2, 13));
-                dealer.put(id, draw(2, 13));
-            } else if (game == GameType.LIARS_DICE) {
-                dice.put(id, draw(5, 6));
-            }
-        }
-        current = game == GameType.LIARS_DICE ? players.get(0) : null;
-    }
+	/** Begins a round once every seated player is ready and enough sit. */
+	public void start(IntUnaryOperator rng) {
+		List<UUID> players = seated();
+		GameType game = session.getGameType();
+		if (getPhase() == State.IN_PROGRESS || players.size() < minPlayers()
+				|| session.getSeats().stream().anyMatch(s -> s.isOccupied() && !s.isReady())) {
+			return;
+		}
+		this.rng = rng;
+		round++;
+		timer = 30;
+		lastResult = null;
+		bid = null;
+		List.of(cards, dealer, dice, calls).forEach(Map::clear);
+		closed.clear();
+		doubled.clear();
+		session.state = State.IN_PROGRESS;
+		for (UUID id : players) {
+			if (game == GameType.BLACKJACK) {
+				cards.put(id, draw(2, 13));
+				dealer.put(id, draw(2, 13));
+			} else if (game == GameType.LIARS_DICE) {
+				dice.put(id, draw(5, 6));
+			}
+		}
+		current = game == GameType.LIARS_DICE ? players.get(0) : null;
+	}
 
-    /** Counts the turn timer down; at zero the round is forced to its end. */
-    public void tickSecond() {
-        if (getPhase() != State.IN_PROGRESS || --timer > 0) {
-            return;
-        }
-        switch (session.getGameType()) {
-            case BLACKJACK -> {
-                closed.addAll(cards.keySet());
-                settleBlackjack();
-            }
-            case LIARS_DICE -> potWin("forfeit_win", bid != null ? bidder : next(current));
-            case COIN_FLIP -> flip();
-        }
-    }
+	/** Counts the turn timer down; at zero the round is forced to its end. */
+	public void tickSecond() {
+		if (getPhase() != State.IN_PROGRESS || --timer > 0) {
+			return;
+		}
+		switch (session.getGameType()) {
+			case BLACKJACK -> {
+				closed.addAll(cards.keySet());
+				settleBlackjack();
+			}
+			case LIARS_DICE -> potWin("forfeit_win", bid != null ? bidder : next(current));
+			case COIN_FLIP -> flip();
+		}
+	}
 
-    private void blackjack(UUID playerId, String type) {
-        List<Integer> hand = cards.get(playerId);
-        boolean doubling = type.equals("double") && hand.size() == 2;
-        if (doubling || type.equals("hit")) {
-            hand.addAll(draw(1, 13));
-        }
-        if (doubling) {
-            doubled.add(playerId);
-        }
-        // Standing, doubling or going bust closes the hand.
-        if (doubling || type.equals("stand") || value(hand) > 21) {
-            closed.add(playerId);
-        }
-        if (closed.containsAll(cards.keySet())) {
-            settleBlackjack();
-        }
-    }
+	private void blackjack(UUID playerId, String type) {
+		List<Integer> hand = cards.get(playerId);
+		boolean doubling = type.equals("double") && hand.size() == 2;
+		if (doubling || type.equals("hit")) {
+			hand.addAll(draw(1, 13));
+		}
+		if (doubling) {
+			doubled.add(playerId);
+		}
+		// Standing, doubling or going bust closes the hand.
+		if (doubling || type.equals("stand") || value(hand) > 21) {
+			closed.add(playerId);
+		}
+		if (closed.containsAll(cards.keySet())) {
+			settleBlackjack();
+		}
+	}
 
-    /** The dealer draws to 17 for each player who did not bust, then each hand is paid. */
-    private void settleBlackjack() {
-        StringBuilder result = new StringBuilder();
-        for (UUID id : seated()) {
-            List<Integer> hand = cards.get(id), house = dealer.get(id);
-            while (value(hand) <= 21 && value(house) < 17) {
-                house.addAll(draw(1, 13));
-            }
-            int mine = value(hand), theirs = value(house);
-            if (mine > 21) {
-                settle(id, "bj_bust", -1, result);
-            } else if (hand.size() == 2 && mine == 21 && (house.size() > 2 || theirs < 21)) {
-                settle(id, "bj_blackjack", 3, result);
-            } else if (theirs > 21 || mine > theirs) {
-                settle(id, "bj_win", doubled.contains(id) ? 4 : 2, result);
-            } else {
-                settle(id, mine == theirs ? "bj_push" : "bj_lose", mine == theirs ? 0 : -1, result);
-            }
-        }
-        end(result);
-    }
+	/** The dealer draws to 17 for each player who did not bust, then each hand is paid. */
+	private void settleBlackjack() {
+		StringBuilder result = new StringBuilder();
+		for (UUID id : seated()) {
+			List<Integer> hand = cards.get(id), house = dealer.get(id);
+			while (value(hand) <= 21 && value(house) < 17) {
+				house.addAll(draw(1, 13));
+			}
+			int mine = value(hand), theirs = value(house);
+			if (mine > 21) {
+				settle(id, "bj_bust", -1, result);
+			} else if (hand.size() == 2 && mine == 21 && (house.size() > 2 || theirs < 21)) {
+				settle(id, "bj_blackjack", 3, result);
+			} else if (theirs > 21 || mine > theirs) {
+				settle(id, "bj_win", doubled.contains(id) ? 4 : 2, result);
+			} else {
+				settle(id, mine == theirs ? "bj_push" : "bj_lose", mine == theirs ? 0 : -1, result);
+			}
+		}
+		end(result);
+	}
 
-    /** A card counts min(rank, 10); an ace counts 11 when that does not bust. */
-    static int value(List<Integer> hand) {
-        int sum = hand.stream().mapToInt(card -> Math.min(card, 10)).sum();
-        return hand.contains(1) && sum <= 11 ? sum + 10 : sum;
-    }
+	/** A card counts min(rank, 10); an ace counts 11 when that does not bust. */
+	static int value(List<Integer> hand) {
+		int sum = hand.stream().mapToInt(card -> Math.min(card, 10)).sum();
+		return hand.contains(1) && sum <= 11 ? sum + 10 : sum;
+	}
 
-    private void liarsDice(UUID playerId, String type, List<Integer> params) {
-        if (type.equals("bid") && params.size() == 2) {
-            int quantity = params.get(0), face = params.get(1);
-            // No bid yet counts as zero sixes, so any quantity from 1 is a raise.
-            Bid last = bid == null ? new Bid(0, 6) : bid;
-            if (face >= 1 && face <= 6 && quantity <= 5 * dice.size() && (quantity > last.getQuantity()
-                    || quantity == last.getQuantity() && face > last.getFaceValue())) {
-                bid = new Bid(quantity, face);
-                bidder = playerId;
-                current = next(playerId);
-                timer = 30;
-            }
-        } else if (type.equals("liar") && bid != null) {
-            long count = dice.values().stream().flatMap(List::stream).filter(v -> v == bid.getFaceValue()).count();
-            potWin("pot_win", count >= bid.getQuantity() ? bidder : playerId);
-        }
-    }
+	private void liarsDice(UUID playerId, String type, List<Integer> params) {
+		// No bid yet counts as zero sixes, so any quantity from 1 is a raise.
+		Bid last = bid == null ? new Bid(0, 6) : bid;
+		if (type.equals("bid") && params.size() == 2 && params.get(1) >= 1 && params.get(1) <= 6
+				&& params.get(0) <= 5 * dice.size() && (params.get(0) > last.getQuantity()
+				|| params.get(0) == last.getQuantity() && params.get(1) > last.getFaceValue())) {
+			bid = new Bid(params.get(0), params.get(1));
+			bidder = playerId;
+			current = next(playerId);
+			timer = 30;
+		} else if (type.equals("liar") && bid != null) {
+			long count = dice.values().stream().flatMap(List::stream).filter(v -> v == bid.getFaceValue()).count();
+			potWin("pot_win", count >= bid.getQuantity() ? bidder : playerId);
+		}
+	}
 
-    private void potWin(String mark, UUID winner) {
-        escrow.getTotalPool().forEach((item, count) -> pay(winner, item, count));
-        escrow.clear();
-        StringBuilder result = new StringBuilder();
-        settle(winner, mark, 0, result);
-        end(result);
-    }
+	private void potWin(String mark, UUID winner) {
+		escrow.getTotalPool().forEach((item, count) -> pay(winner, item, count));
+		escrow.clear();
+		StringBuilder result = new StringBuilder();
+		settle(winner, mark, 0, result);
+		end(result);
+	}
 
-    /** Right callers are paid; players who did not call lose. */
-    private void flip() {
-        coin = rng.applyAsInt(2);
-        StringBuilder result = new StringBuilder("coin_" + coin);
-        for (UUID id : seated()) {
-            boolean won = Integer.valueOf(coin).equals(calls.get(id));
-            settle(id, won ? "win" : "lose", won ? 2 : -1, result);
-        }
-        end(result);
-    }
+	/** Right callers are paid; players who did not call lose. */
+	private void flip() {
+		coin = rng.applyAsInt(2);
+		StringBuilder result = new StringBuilder("coin_" + coin);
+		for (UUID id : seated()) {
+			boolean won = Integer.valueOf(coin).equals(calls.get(id));
+			settle(id, won ? "win" : "lose", won ? 2 : -1, result);
+		}
+		end(result);
+	}
 
-    /** Notes the mark; below zero the stake goes to the bank, else it comes back with that many halves of it. */
-    private void settle(UUID playerId, String mark, int halves, StringBuilder result) {
-        result.append(' ').append(mark).append(':').append(seatOf(playerId).getPlayerName());
-        escrow.take(playerId).forEach((item, count) -> {
-            if (halves < 0) {
-                bank.deposit(count);
-            } else {
-                pay(playerId, item, count + bank.withdraw(count * halves / 2));
-            }
-        });
-    }
+	/** Notes the mark; below zero the stake goes to the bank, else it comes back with that many halves of it. */
+	private void settle(UUID playerId, String mark, int halves, StringBuilder result) {
+		result.append(' ').append(mark).append(':').append(seatOf(playerId).getPlayerName());
+		escrow.take(playerId).forEach((item, count) -> {
+			if (halves < 0) {
+				bank.deposit(count);
+			} else {
+				pay(playerId, item, count + bank.withdraw(count * halves / 2));
+			}
+		});
+	}
 
-    private void end(StringBuilder result) {
-        lastResult = roundLog = result.toString().trim();
-        current = null;
-        escrow.clear();
-        session.getSeats().forEach(seat -> seat.setReady(false));
-        settlePhase();
-    }
+	private void end(StringBuilder result) {
+		lastResult = roundLog = result.toString().trim();
+		current = null;
+		session.getSeats().forEach(seat -> seat.setReady(false));
+		settlePhase();
+	}
 
-    private void pay(UUID playerId, String itemId, int count) {
-        if (count > 0 && sink != null) {
-            sink.pay(playerId, itemId, count);
-        }
-    }
+	private void pay(UUID playerId, String itemId, int count) {
+		if (count > 0 && sink != null) {
+			sink.pay(playerId, itemId, count);
+		}
+	}
 
-    private void settlePhase() {
-        session.state = seated().size() < minPlayers() ? State.WAITING_FOR_PLAYERS : State.BETTING;
-    }
+	private void settlePhase() {
+		session.state = seated().size() < minPlayers() ? State.WAITING_FOR_PLAYERS : State.BETTING;
+	}
 
-    private int minPlayers() {
-        return session.getGameType() == GameType.LIARS_DICE ? 2 : 1;
-    }
+	private int minPlayers() {
+		return session.getGameType() == GameType.LIARS_DICE ? 2 : 1;
+	}
 
-    private List<UUID> seated() {
-        return session.getSeats().stream().map(TableSeat::getOccupant).filter(Objects::nonNull).toList();
-    }
+	private List<UUID> seated() {
+		return session.getSeats().stream().map(TableSeat::getOccupant).filter(Objects::nonNull).toList();
+	}
 
-    /** A null id finds the first free seat. */
-    private TableSeat seatOf(UUID playerId) {
-        return session.getSeats().stream().filter(s -> Objects.equals(playerId, s.getOccupant())).findFirst().orElse(null);
-    }
+	/** A null id finds the first free seat. */
+	private TableSeat seatOf(UUID playerId) {
+		return session.getSeats().stream().filter(s -> Objects.equals(playerId, s.getOccupant())).findFirst().orElse(null);
+	}
 
-    private UUID next(UUID playerId) {
-        List<UUID> players = seated();
-        return players.get((players.indexOf(playerId) + 1) % players.size());
-    }
+	private UUID next(UUID playerId) {
+		List<UUID> players = seated();
+		return players.get((players.indexOf(playerId) + 1) % players.size());
+	}
 
-    private List<Integer> draw(int count, int sides) {
-        List<Integer> values = new ArrayList<>();
-        while (values.size() < count) {
-            values.add(rng.applyAsInt(sides) + 1);
-        }
-        return values;
-    }
+	private List<Integer> draw(int count, int sides) {
+		List<Integer> values = new ArrayList<>();
+		while (values.size() < count) {
+			values.add(rng.applyAsInt(sides) + 1);
+		}
+		return values;
+	}
 }

@@ -5,26 +5,26 @@ import java.util.UUID;
 /** One of a table's four seats. */
 public class TableSeat {
 
-    private final int seatIndex;
-    private UUID occupant;
-    private String playerName;
-    private boolean ready;
+	private final int seatIndex;
+	private UUID occupant;
+	private String playerName;
+	private boolean ready;
 
-    TableSeat(int seatIndex) {
-        this.seatIndex = seatIndex;
-    }
+	TableSeat(int seatIndex) {
+		this.seatIndex = seatIndex;
+	}
 
-    public int getSeatIndex() { return seatIndex; }
-    public boolean isOccupied() { return occupant != null; }
-    public UUID getOccupant() { return occupant; }
-    public String getPlayerName() { return playerName; }
-    public boolean isReady() { return ready; }
-    public void setReady(boolean ready) { this.ready = ready; }
+	public int getSeatIndex() { return seatIndex; }
+	public boolean isOccupied() { return occupant != null; }
+	public UUID getOccupant() { return occupant; }
+	public String getPlayerName() { return playerName; }
+	public boolean isReady() { return ready; }
+	public void setReady(boolean ready) { this.ready = ready; }
 
-    /** Seats a player, not ready; a null id frees the seat. */
-    public void sit(UUID occupant, String playerName) {
-        this.occupant = occupant;
-        this.playerName = playerName;
-        ready = false;
-    }
+	/** Seats a player, not ready; a null id frees the seat. */
+	public void sit(UUID occupant, String playerName) {
+		this.occupant = occupant;
+		this.playerName = playerName;
+		ready = false;
+	}
 }

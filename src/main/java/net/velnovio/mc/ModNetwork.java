@@ -11,42 +11,42 @@ import net.minecraft.*;
 /** Game actions go to the server; each private hand goes to its owner alone. */
 public final class ModNetwork {
 
-    public static final class_2960 PRIVATE_HAND = new class_2960(VelnoVio.MOD_ID, "private_hand");
-    public static final class_2960 GAME_ACTION = new class_2960(VelnoVio.MOD_ID, "game_action");
+	public static final class_2960 PRIVATE_HAND = new class_2960(VelnoVio.MOD_ID, "private_hand");
+	public static final class_2960 GAME_ACTION = new class_2960(VelnoVio.MOD_ID, "game_action");
 
-    public interface Decoder<T> {
-        T decode(DataInputStream in) throws IOException;
-    }
+	public interface Decoder<T> {
+		T decode(DataInputStream in) throws IOException;
+	}
 
-    /** The sender's action goes to the table where the sender sits. */
-    static void register() {
-        NetworkManager.registerReceiver(NetworkManager.Side.C2S, GAME_ACTION, (buf, ctx) -> {
-            GameActionPacket packet = decode(buf, GameActionPacket::decode);
-            UUID id = ctx.getPlayer().method_5667();
-            ctx.queue(() -> TableBlockEntity.LOADED.stream().filter(be -> packet != null && be.table().getSession()
-                    .getSeats().stream().anyMatch(s -> id.equals(s.getOccupant()))).findFirst().ifPresent(be -> {
-                        be.table().getController().act(id, packet.type(), packet.params());
-                        be.changed();
-                    }));
-        });
-    }
+	/** The sender's action goes to the table where the sender sits. */
+	static void register() {
+		NetworkManager.registerReceiver(NetworkManager.Side.C2S, GAME_ACTION, (buf, ctx) -> {
+			GameActionPacket packet = decode(buf, GameActionPacket::decode);
+			UUID id = ctx.getPlayer().method_5667();
+			ctx.queue(() -> TableBlockEntity.LOADED.stream().filter(be -> packet != null && be.table().getSession()
+					.getSeats().stream().anyMatch(s -> id.equals(s.getOccupant()))).findFirst().ifPresent(be -> {
+						be.table().getController().act(id, packet.type(), packet.params());
+						be.changed();
+					}));
+		});
+	}
 
-    static void sendHand(class_3222 player, List<Integer> hand) {
-        class_2540 buf = new class_2540(Unpooled.buffer());
-        try (DataOutputStream out = new DataOutputStream(new ByteBufOutputStream(buf))) {
-            new PrivateHandSyncPacket(hand).encode(out);
-        } catch (IOException e) {
-            return;
-        }
-        NetworkManager.sendToPlayer(player, PRIVATE_HAND, buf);
-    }
+	static void sendHand(class_3222 player, List<Integer> hand) {
+		class_2540 buf = new class_2540(Unpooled.buffer());
+		try (DataOutputStream out = new DataOutputStream(new ByteBufOutputStream(buf))) {
+			new PrivateHandSyncPacket(hand).encode(out);
+		} catch (IOException e) {
+			return;
+		}
+		NetworkManager.sendToPlayer(player, PRIVATE_HAND, buf);
+	}
 
-    /** Null when the packet is malformed. */
-    public static <T> T decode(class_2540 buf, Decoder<T> decoder) {
-        try (DataInputStream in = new DataInputStream(new ByteBufInputStream(buf))) {
-            return decoder.decode(in);
-        } catch (IOException e) {
-            return null;
-        }
-    }
+	/** Null when the packet is malformed. */
+	public static <T> T decode(class_2540 buf, Decoder<T> decoder) {
+		try (DataInputStream in = new DataInputStream(new ByteBufInputStream(buf))) {
+			return decoder.decode(in);
+		} catch (IOException e) {
+			return null;
+		}
+	}
 }

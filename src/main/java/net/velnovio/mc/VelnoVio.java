@@ -6,12 +6,12 @@ import org.slf4j.*;
 /** The common entrypoint. */
 public final class VelnoVio {
 
-    public static final String MOD_ID = "velnovio";
-    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
+	public static final String MOD_ID = "velnovio";
+	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    public static void init() {
-        ModRegistry.register();
-        ModNetwork.register();
-        PlayerEvent.PLAYER_JOIN.register(RefundLedger::payOwed);
-    }
+	public static void init() {
+		ModRegistry.register();
+		ModNetwork.register();
+		PlayerEvent.PLAYER_JOIN.register(RefundLedger::payOwed);
+	}
 }

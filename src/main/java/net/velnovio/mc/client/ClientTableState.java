@@ -5,25 +5,25 @@ import java.util.*;
 /** The local player's own dice, and the Liar's Dice bid being put together with the arrow keys. */
 final class ClientTableState {
 
-    static List<Integer> hand = List.of();
-    static int pendingQty = 1;
-    static int pendingFace = 1;
-    private static int seenBid = -1;
+	static List<Integer> hand = List.of();
+	static int pendingQty = 1;
+	static int pendingFace = 1;
+	private static int seenBid = -1;
 
-    /** When the table's bid changes, the pending bid becomes the smallest raise over it. */
-    static void observeBid(int qty, int face) {
-        if (qty * 8 + face != seenBid) {
-            seenBid = qty * 8 + face;
-            pendingQty = face < 6 ? Math.max(qty, 1) : qty + 1;
-            pendingFace = face % 6 + 1;
-        }
-    }
+	/** When the table's bid changes, the pending bid becomes the smallest raise over it. */
+	static void observeBid(int qty, int face) {
+		if (qty * 8 + face != seenBid) {
+			seenBid = qty * 8 + face;
+			pendingQty = face < 6 ? Math.max(qty, 1) : qty + 1;
+			pendingFace = face % 6 + 1;
+		}
+	}
 
-    static void changeQty(int delta) {
-        pendingQty = Math.max(1, pendingQty + delta);
-    }
+	static void changeQty(int delta) {
+		pendingQty = Math.max(1, pendingQty + delta);
+	}
 
-    static void changeFace(int delta) {
-        pendingFace = Math.floorMod(pendingFace - 1 + delta, 6) + 1;
-    }
+	static void changeFace(int delta) {
+		pendingFace = Math.floorMod(pendingFace - 1 + delta, 6) + 1;
+	}
 }

@@ -6,18 +6,18 @@ import java.util.*;
 /** A player's own dice, sent to that player alone. */
 public record PrivateHandSyncPacket(List<Integer> getDiceValues) {
 
-    public void encode(DataOutputStream out) throws IOException {
-        out.writeInt(getDiceValues.size());
-        for (int value : getDiceValues) {
-            out.writeInt(value);
-        }
-    }
+	public void encode(DataOutputStream out) throws IOException {
+		out.writeInt(getDiceValues.size());
+		for (int value : getDiceValues) {
+			out.writeInt(value);
+		}
+	}
 
-    public static PrivateHandSyncPacket decode(DataInputStream in) throws IOException {
-        List<Integer> values = new ArrayList<>();
-        for (int n = in.readInt(); n > 0; n--) {
-            values.add(in.readInt());
-        }
-        return new PrivateHandSyncPacket(values);
-    }
+	public static PrivateHandSyncPacket decode(DataInputStream in) throws IOException {
+		List<Integer> values = new ArrayList<>();
+		for (int n = in.readInt(); n > 0; n--) {
+			values.add(in.readInt());
+		}
+		return new PrivateHandSyncPacket(values);
+	}
 }

@@ -1,6 +1,0 @@
-// Host stand-in, not part of the mod.
-package net.minecraft;
-
-public class class_1747 extends class_1792 {
-    public class_1747(class_2248 block, class_1793 settings) { super(settings); }
-}

@@ -1,6 +1,0 @@
-// Host stand-in, not part of the mod.
-package net.minecraft;
-
-public interface class_2561 {
-    String getString();
-}

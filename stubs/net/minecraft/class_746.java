@@ -1,6 +1,0 @@
-// Host stand-in, not part of the mod.
-package net.minecraft;
-
-public class class_746 extends class_1657 {
-    public class_746(java.util.UUID uuid, String name) { super(uuid, name); }
-}
