@@ -126,7 +126,7 @@ public class minecraft {
 		public int[] method_10561(String key) { return ((List<?>) getOrDefault(key, List.of())).stream().mapToInt(v -> (int) v).toArray(); }
 		public class_2487 method_10553() { return (class_2487) clone(); }
 	}
-	public static class class_2499 extends java.util.ArrayList<class_2520> implements class_2520 {
+	public static class class_2499 extends ArrayList<class_2520> implements class_2520 {
 		public class_2487 method_10602(int index) { return (class_2487) get(index); }
 	}
 	public interface class_2520 {
@@ -208,7 +208,7 @@ public class minecraft {
 		}
 	}
 	public static class class_3222 extends class_1657 {
-		public class_3222(java.util.UUID uuid, String name) { super(uuid, name); }
+		public class_3222(UUID uuid, String name) { super(uuid, name); }
 	}
 	public static class class_327 { }
 	public static class class_332 {
@@ -217,8 +217,8 @@ public class minecraft {
 			return x;
 		}
 	}
-	public static class class_3324 extends java.util.HashMap<java.util.UUID, class_3222> {
-		public class_3222 method_14602(java.util.UUID id) { return get(id); }
+	public static class class_3324 extends HashMap<UUID, class_3222> {
+		public class_3222 method_14602(UUID id) { return get(id); }
 	}
 	public record class_3414(String id) { }
 	public static final class class_3417 {
@@ -246,7 +246,7 @@ public class minecraft {
 		class_827<T> create(class_5615 context);
 		class class_5615 { }
 	}
-	public static class class_5819 extends java.util.Random {
+	public static class class_5819 extends Random {
 		public int method_43048(int bound) { return nextInt(bound); }
 	}
 	public interface class_6880<T> {
