@@ -17,6 +17,7 @@ import net.velnovio.network.c2s.GameActionPacket;
 public final class Host {
 	static final class_2338 POS = new class_2338(0, 64, 0);
 	static final class_310 CLIENT = class_310.method_1551();
+	static final Map<String, Integer> KEYS = Map.of("G", 71, "H", 72, "J", 74, "UP", 265, "DOWN", 264, "RIGHT", 262, "LEFT", 263);
 	public static class_3218 level;
 
 	public static void main(String[] args) {
@@ -24,7 +25,7 @@ public final class Host {
 		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Host::run);
 	}
 
-	/** Calls the entrypoints once, then lays a new server and client level with a table in each. */
+	/** Calls the entrypoints once, then lays a new world: a table in a server and a client level. */
 	public static void start() {
 		if (level == null) {
 			VelnoVio.init();
@@ -46,30 +47,27 @@ public final class Host {
 	public static void run(String line) {
 		String[] w = line.split(" ");
 		Map<UUID, class_3222> players = level.method_8503().method_3760();
-		boolean own = w[0].matches("login|key|wait|save|inv");
-		class_3222 p = players.get(UUID.nameUUIDFromBytes(w[own ? w.length - 1 : 0].getBytes()));
-		switch (own ? w[0] : w[1]) {
+		class_3222 p = players.get(UUID.nameUUIDFromBytes(w[w.length > 1 && w[0].matches("login|inv") ? 1 : 0].getBytes()));
+		switch (w.length > 1 && p != null && !w[0].equals("inv") ? w[1] : w[0]) {
 			case "login" -> {
 				class_3222 joined = new class_3222(UUID.nameUUIDFromBytes(w[1].getBytes()), w[1]);
 				joined.level = level;
 				joined.pos = new class_243(1.5, 64.5, 0.5);
 				players.put(joined.uuid, joined);
 				// The first to log in plays on the local client.
-				CLIENT.field_1724 = Objects.requireNonNullElse(CLIENT.field_1724, new class_1657(joined.uuid, w[1]));
-				if (joined.uuid.equals(CLIENT.field_1724.uuid)) {
+				CLIENT.field_1724 = Objects.requireNonNullElse(CLIENT.field_1724, joined);
+				if (joined.name.equals(CLIENT.field_1724.name)) {
 					NetworkManager.serverPlayer = joined;
 				}
 				PlayerEvent.PLAYER_JOIN.listeners.forEach(l -> l.join(joined));
 			}
 			case "key" -> {
-				int code = Map.of("G", 71, "H", 72, "J", 74, "UP", 265, "DOWN", 264, "RIGHT", 262, "LEFT", 263).get(w[1]);
-				KeyMappingRegistry.KEYS.stream().filter(k -> k.code == code).forEach(k -> k.clicks++);
+				KeyMappingRegistry.KEYS.stream().filter(k -> k.code == KEYS.get(w[1])).forEach(k -> k.clicks++);
 				ClientTickEvent.CLIENT_POST.listeners.forEach(l -> l.tick(CLIENT));
 			}
 			case "wait" -> {
-				class_5558<class_2586> ticker = ModRegistry.TABLE.get().method_31645(level, null, null);
-				for (int t = 0; t < 20 * Integer.parseInt(w[1]); t++) {
-					ticker.tick(level, POS, null, level.method_8321(POS));
+				for (int tick = 0; tick < 20 * Integer.parseInt(w[1]); tick++) {
+					ModRegistry.TABLE.get().method_31645(level, null, null).tick(level, POS, null, level.method_8321(POS));
 				}
 				ClientGuiEvent.RENDER_HUD.listeners.forEach(l -> l.renderHud(new class_332(), 0));
 				((class_827<class_2586>) BlockEntityRendererRegistry.PROVIDERS.get(ModRegistry.TABLE_BE.get()).create(null))

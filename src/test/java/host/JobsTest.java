@@ -25,7 +25,7 @@ class JobsTest {
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', textBlock = """
 			0 | login A;A sneak;A use;A sneak;wait 1 | LIARS_DICE WAITING
-			0 | login A;A use;A use diamond 3;wait 1 | Pot 3 minecraft:diamond;[render] 1 minecraft:diamond
+			0 | login A;A use;A use diamond 3;wait 1 | pot 3 minecraft:diamond;[render] 1 minecraft:diamond
 			0 | login A;A use;key G;wait 1 | [sound] item.book.page_turn
 			9 9 9 5 9 | login A;A use;A use diamond 10;key G;wait 1;key H;wait 1;inv A | dealer [10, 6, 10];bj_win:A;A: [10
 			4 4 9 9 0 9 9 6 | login A;A use;A use diamond 10;key G;wait 1;key H;A use diamond 10;key G;wait 1;key H;wait 1;inv A | bank 10;bj_blackjack:A;A: [20
@@ -34,9 +34,9 @@ class JobsTest {
 			0 | login A;login B;A sneak;A use;B use;A ready;B ready;wait 1;A bid 2 3;B bid 2 2;B bid 11 4;wait 1 | Bid 2x3
 			0 | login A;A sneak;A sneak;A use;A use diamond 2;key G;wait 1;key G;wait 1;inv A | coin_0 win:A;A: [2
 			0 | login A;login B;A sneak;A use;B use;A ready;B ready;wait 31 | forfeit_win:B
-			0 | login A;A use;key G;wait 1;A use diamond 5;wait 1 | Pot 0
+			0 | login A;A use;key G;wait 1;A use diamond 5;wait 1 | pot 0
 			0 | login A;login B;A use;B use;A use diamond 4;B use gold 2;A move 7;B logout;wait 1;login B;inv A;inv B | A: [4;B: [2
-			4 4 9 9 | login A;A use;A use diamond 10;key G;wait 1;key H;A use diamond 3;save;wait 1 | BLACKJACK BETTING;  A;Pot 3 minecraft:diamond, bank 10
+			4 4 9 9 | login A;A use;A use diamond 10;key G;wait 1;key H;A use diamond 3;save;wait 1 | BLACKJACK BETTING;]   A;pot 3 minecraft:diamond, bank 10
 			""")
 	void job(String draws, String script, String expected) {
 		int[] values = java.util.Arrays.stream(draws.split(" ")).mapToInt(Integer::parseInt).toArray();

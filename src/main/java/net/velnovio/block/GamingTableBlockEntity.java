@@ -1,17 +1,8 @@
 package net.velnovio.block;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.util.Map;
-import java.util.UUID;
-
-import net.velnovio.game.Escrow;
-import net.velnovio.game.GameSession;
-import net.velnovio.game.GameType;
-import net.velnovio.game.HouseBank;
-import net.velnovio.game.TableController;
-import net.velnovio.game.TableSeat;
+import java.io.*;
+import java.util.*;
+import net.velnovio.game.*;
 
 /** A gaming table without Minecraft: its session, stakes, house bank and the controller over them. */
 public class GamingTableBlockEntity {

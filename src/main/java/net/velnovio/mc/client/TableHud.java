@@ -15,20 +15,19 @@ final class TableHud {
 		}
 		class_2487 s = be.clientState();
 		List<String> lines = new ArrayList<>(List.of(s.method_10558("game") + " " + s.method_10558("phase") + " "
-				+ s.method_10550("timer") + "s"));
+				+ s.method_10550("timer") + "s, pot " + s.method_10550("potCount") + " " + s.method_10558("potItem")
+				+ ", bank " + s.method_10550("bank") + " " + s.method_10558("result")));
 		for (class_2487 seat : seats(s)) {
 			// '>' marks the current player; the dealer's hand shows once the round is over, else the up card.
 			lines.add((s.method_25928("current") && s.method_25926("current").equals(seat.method_25926("id")) ? "> " : "  ")
 					+ seat.method_10558("name") + (seat.method_10577("ready") ? " (ready)" : "") + ints(seat, "cards")
-					+ (seat.method_10545("dealer") ? ints(seat, "dealer") : seat.method_10550("up") > 0 ? " up " + seat.method_10550("up") : "")
-					+ ints(seat, "dice"));
+					+ (seat.method_10545("dealer") ? ints(seat, "dealer") : seat.method_10550("up") > 0 ? " up "
+					+ seat.method_10550("up") : "") + ints(seat, "dice"));
 		}
 		if (s.method_10558("game").equals("LIARS_DICE")) {
-			lines.add("Bid " + s.method_10550("bidQ") + "x" + s.method_10550("bidF") + ", yours "
-					+ ClientTableState.pendingQty + "x" + ClientTableState.pendingFace + ", dice " + ClientTableState.hand);
+			lines.add("Bid " + s.method_10550("bidQ") + "x" + s.method_10550("bidF") + ", yours " + ClientTableState.pendingQty
+					+ "x" + ClientTableState.pendingFace + ", dice " + ClientTableState.hand);
 		}
-		lines.add("Pot " + s.method_10550("potCount") + " " + s.method_10558("potItem") + ", bank "
-				+ s.method_10550("bank") + " " + s.method_10558("result"));
 		for (int i = 0; i < lines.size(); i++) {
 			graphics.method_25303(client.field_1772, lines.get(i), 4, 4 + 10 * i, 0xFFFFFF);
 		}
@@ -45,7 +44,6 @@ final class TableHud {
 	/** The client-side table whose snapshot seats the local player, or null. */
 	static TableBlockEntity seatedTable(class_310 client) {
 		return TableBlockEntity.CLIENT_LOADED.stream().filter(be -> seats(be.clientState()).stream()
-				.anyMatch(seat -> client.field_1724.method_5667().equals(seat.method_25926("id"))))
-				.findFirst().orElse(null);
+				.anyMatch(seat -> client.field_1724.method_5667().equals(seat.method_25926("id")))).findFirst().orElse(null);
 	}
 }
