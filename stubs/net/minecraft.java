@@ -4,7 +4,7 @@ import java.util.*;
 @SuppressWarnings("deprecation")
 public class minecraft {
 	public enum class_1268 { field_5808 }
-	public enum class_1269 { field_5812, field_5811 }
+	public enum class_1269 { field_5812 }
 	public static class class_1657 {
 		public final UUID uuid;
 		public final String name;
@@ -25,18 +25,19 @@ public class minecraft {
 		public class_1799 method_5998(class_1268 hand) { return held; }
 		public void method_7328(class_1799 stack, boolean thrown) { System.out.println("[drop] " + stack); }
 		public boolean method_7270(class_1799 stack) {
-			if (inventory.size() < 36) {
-				inventory.add(new class_1799(stack.method_7909(), stack.method_7947()));
-				stack.method_7939(0);
-			}
-			return stack.method_7960();
+			return inventory.size() < 36 && inventory.add(new class_1799(stack.method_7909(), stack.method_7947()));
 		}
 	}
 	public static class class_1747 extends class_1792 {
 		public class_1747(class_2248 block, class_1793 settings) { super(settings); }
 	}
 	public static class class_1792 {
+		private class_2960 id;
 		public class_1792(class_1793 settings) { }
+		class_1792 named(class_2960 id) {
+			this.id = id;
+			return this;
+		}
 		public static class class_1793 { }
 	}
 	public static class class_1799 {
@@ -77,7 +78,7 @@ public class minecraft {
 	public static class class_2248 {
 		public class_2248(class_2251 settings) { }
 		public class_1269 method_9534(class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
-			return class_1269.field_5811;
+			return null;
 		}
 		public static class class_2251 {
 			public static class_2251 method_9637() { return new class_2251(); }
@@ -91,14 +92,9 @@ public class minecraft {
 		class_2586 method_10123(class_2338 pos, class_2680 state);
 		<T extends class_2586> class_5558<T> method_31645(class_1937 level, class_2680 state, class_2591<T> type);
 	}
-	public static class class_2378<T> {
-		private final Map<class_2960, class_1792> byId = new HashMap<>();
-		private final Map<class_1792, class_2960> ids = new HashMap<>();
-		public class_2960 method_10221(T value) { return ids.get(value); }
-		public class_1792 method_10223(class_2960 id) {
-			ids.putIfAbsent(byId.computeIfAbsent(id, key -> new class_1792(null)), id);
-			return byId.get(id);
-		}
+	public static class class_2378<T> extends HashMap<class_2960, class_1792> {
+		public class_2960 method_10221(T item) { return ((class_1792) item).id; }
+		public class_1792 method_10223(class_2960 id) { return computeIfAbsent(id, key -> new class_1792(null)).named(id); }
 	}
 	public record class_2394(String name) { }
 	public static final class class_2398 {

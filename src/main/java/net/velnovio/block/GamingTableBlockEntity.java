@@ -37,7 +37,6 @@ public class GamingTableBlockEntity {
 		}
 	}
 
-	/** Throws IOException on bad data. */
 	public static GamingTableBlockEntity readFrom(DataInputStream in) throws IOException {
 		try {
 			GamingTableBlockEntity table = new GamingTableBlockEntity(GameType.valueOf(in.readUTF()));
@@ -51,7 +50,7 @@ public class GamingTableBlockEntity {
 					seat.sit(UUID.fromString(occupant[0]), occupant[1]);
 				}
 			}
-			// A new controller, so the phase follows the loaded seats.
+			// Built again so that its phase follows the loaded seats.
 			table.controller = new TableController(table.session, table.escrow, table.houseBank);
 			return table;
 		} catch (IllegalArgumentException e) {

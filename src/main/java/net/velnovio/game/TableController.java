@@ -51,7 +51,6 @@ public class TableController {
 		return new PublicView(cards, open ? dealer : Map.of(), open ? dice : Map.of(), round, coin);
 	}
 
-	/** The finished round's result, once. */
 	public String takeRoundLog() {
 		String log = roundLog;
 		roundLog = null;
@@ -77,7 +76,6 @@ public class TableController {
 		return true;
 	}
 
-	/** Frees the seat and refunds the stake. */
 	public void leave(UUID playerId) {
 		escrow.take(playerId).forEach((item, count) -> pay(playerId, item, count));
 		seatOf(playerId).sit(null, null);
@@ -103,7 +101,6 @@ public class TableController {
 		}
 	}
 
-	/** Begins a round once every seated player is ready and enough sit. */
 	public void start(IntUnaryOperator rng) {
 		List<UUID> players = seated();
 		GameType game = session.getGameType();
@@ -131,7 +128,7 @@ public class TableController {
 		current = game == GameType.LIARS_DICE ? players.get(0) : null;
 	}
 
-	/** Counts the turn timer down; at zero the round is forced to its end. */
+	/** At zero the round is forced to its end. */
 	public void tickSecond() {
 		if (getPhase() != State.IN_PROGRESS || --timer > 0) {
 			return;
@@ -164,7 +161,6 @@ public class TableController {
 		}
 	}
 
-	/** The dealer draws to 17 for each player who did not bust, then each hand is paid. */
 	private void settleBlackjack() {
 		StringBuilder result = new StringBuilder();
 		for (UUID id : seated()) {
@@ -216,7 +212,6 @@ public class TableController {
 		end(result);
 	}
 
-	/** Right callers are paid; players who did not call lose. */
 	private void flip() {
 		coin = rng.applyAsInt(2);
 		StringBuilder result = new StringBuilder("coin_" + coin);
@@ -227,7 +222,7 @@ public class TableController {
 		end(result);
 	}
 
-	/** Notes the mark; below zero the stake goes to the bank, else it comes back with that many halves of it. */
+	/** Below zero the stake goes to the bank, else it comes back with that many halves of it from the bank. */
 	private void settle(UUID playerId, String mark, int halves, StringBuilder result) {
 		result.append(' ').append(mark).append(':').append(seatOf(playerId).getPlayerName());
 		escrow.take(playerId).forEach((item, count) -> {
@@ -264,7 +259,6 @@ public class TableController {
 		return session.getSeats().stream().map(TableSeat::getOccupant).filter(Objects::nonNull).toList();
 	}
 
-	/** A null id finds the first free seat. */
 	private TableSeat seatOf(UUID playerId) {
 		return session.getSeats().stream().filter(s -> Objects.equals(playerId, s.getOccupant())).findFirst().orElse(null);
 	}

@@ -1,14 +1,14 @@
 package net.velnovio.mc;
 
-import dev.architectury.networking.*;
+import dev.architectury.networking.NetworkManager;
 import io.netty.buffer.*;
 import java.io.*;
 import java.util.*;
-import net.velnovio.network.c2s.*;
-import net.velnovio.network.s2c.*;
+import net.velnovio.network.c2s.GameActionPacket;
+import net.velnovio.network.s2c.PrivateHandSyncPacket;
 import net.minecraft.*;
 
-/** Game actions go to the server; each private hand goes to its owner alone. */
+/** Game actions go to the table where the sender sits; each private hand goes to its owner alone. */
 public final class ModNetwork {
 
 	public static final class_2960 PRIVATE_HAND = new class_2960(VelnoVio.MOD_ID, "private_hand");
@@ -18,7 +18,6 @@ public final class ModNetwork {
 		T decode(DataInputStream in) throws IOException;
 	}
 
-	/** The sender's action goes to the table where the sender sits. */
 	static void register() {
 		NetworkManager.registerReceiver(NetworkManager.Side.C2S, GAME_ACTION, (buf, ctx) -> {
 			GameActionPacket packet = decode(buf, GameActionPacket::decode);
