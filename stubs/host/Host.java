@@ -6,7 +6,6 @@ import dev.architectury.event.events.common.PlayerEvent;
 import dev.architectury.networking.NetworkManager;
 import dev.architectury.registry.client.keymappings.KeyMappingRegistry;
 import dev.architectury.registry.client.rendering.BlockEntityRendererRegistry;
-import io.netty.buffer.*;
 import java.io.*;
 import java.util.*;
 import net.minecraft.*;
@@ -25,7 +24,6 @@ public final class Host {
 		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Host::run);
 	}
 
-	/** Calls the entrypoints once, then lays a new world: a table in a server and a client level. */
 	public static void start() {
 		if (level == null) {
 			VelnoVio.init();
@@ -47,19 +45,22 @@ public final class Host {
 	public static void run(String line) {
 		String[] w = line.split(" ");
 		Map<UUID, class_3222> players = level.method_8503().method_3760();
-		class_3222 p = players.get(UUID.nameUUIDFromBytes(w[w.length > 1 && w[0].matches("login|inv") ? 1 : 0].getBytes()));
-		switch (w.length > 1 && p != null && !w[0].equals("inv") ? w[1] : w[0]) {
+		boolean own = w[0].matches("login|key|wait|save|inv");
+		class_3222 p = players.get(UUID.nameUUIDFromBytes(w[own ? w.length - 1 : 0].getBytes()));
+		switch (own ? w[0] : w[1]) {
 			case "login" -> {
-				class_3222 joined = new class_3222(UUID.nameUUIDFromBytes(w[1].getBytes()), w[1]);
-				joined.level = level;
-				joined.pos = new class_243(1.5, 64.5, 0.5);
-				players.put(joined.uuid, joined);
+				p = new class_3222(UUID.nameUUIDFromBytes(w[1].getBytes()), w[1]);
+				p.level = level;
+				p.pos = new class_243(1.5, 64.5, 0.5);
+				players.put(p.uuid, p);
 				// The first to log in plays on the local client.
-				CLIENT.field_1724 = Objects.requireNonNullElse(CLIENT.field_1724, joined);
-				if (joined.name.equals(CLIENT.field_1724.name)) {
-					NetworkManager.serverPlayer = joined;
+				CLIENT.field_1724 = Objects.requireNonNullElse(CLIENT.field_1724, p);
+				if (p.name.equals(CLIENT.field_1724.name)) {
+					NetworkManager.serverPlayer = p;
 				}
-				PlayerEvent.PLAYER_JOIN.listeners.forEach(l -> l.join(joined));
+				for (PlayerEvent.PlayerJoin listener : PlayerEvent.PLAYER_JOIN.listeners) {
+					listener.join(p);
+				}
 			}
 			case "key" -> {
 				KeyMappingRegistry.KEYS.stream().filter(k -> k.code == KEYS.get(w[1])).forEach(k -> k.clicks++);
@@ -88,14 +89,8 @@ public final class Host {
 			case "move" -> p.pos = new class_243(0.5 + Integer.parseInt(w[2]), 64.5, 0.5);
 			case "logout" -> players.remove(p.uuid);
 			default -> {
-				ByteBuf buf = Unpooled.buffer();
-				try {
-					new GameActionPacket(w[1], Arrays.stream(w, 2, w.length).map(Integer::valueOf).toList())
-							.encode(new DataOutputStream(new ByteBufOutputStream(buf)));
-				} catch (IOException e) {
-					throw new UncheckedIOException(e);
-				}
-				NetworkManager.deliver(NetworkManager.Side.C2S, ModNetwork.GAME_ACTION, new class_2540(buf), p);
+				GameActionPacket action = new GameActionPacket(w[1], Arrays.stream(w, 2, w.length).map(Integer::valueOf).toList());
+				NetworkManager.deliver(NetworkManager.Side.C2S, ModNetwork.GAME_ACTION, ModNetwork.encode(action::encode), p);
 			}
 		}
 	}

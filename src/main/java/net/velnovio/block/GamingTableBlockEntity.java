@@ -22,7 +22,6 @@ public class GamingTableBlockEntity {
 	public Escrow getEscrow() { return escrow; }
 	public HouseBank getHouseBank() { return houseBank; }
 
-	/** Game, bank balance, then each seat's occupant and stake; a round in progress is not saved. */
 	public void writeTo(DataOutputStream out) throws IOException {
 		out.writeUTF(session.getGameType().name());
 		out.writeInt(houseBank.getBalance());
@@ -50,7 +49,6 @@ public class GamingTableBlockEntity {
 					seat.sit(UUID.fromString(occupant[0]), occupant[1]);
 				}
 			}
-			// Built again so that its phase follows the loaded seats.
 			table.controller = new TableController(table.session, table.escrow, table.houseBank);
 			return table;
 		} catch (IllegalArgumentException e) {

@@ -8,7 +8,6 @@ public class HouseBank {
 	public int getBalance() { return balance; }
 	public void deposit(int count) { balance += count; }
 
-	/** Pays at most the balance; returns what it paid. */
 	public int withdraw(int count) {
 		int paid = Math.min(count, balance);
 		balance -= paid;

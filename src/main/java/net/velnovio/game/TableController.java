@@ -12,7 +12,6 @@ public class TableController {
 		void pay(UUID playerId, String itemId, int count);
 	}
 
-	/** Dealer hands and dice show only while no round runs. */
 	public record PublicView(Map<UUID, List<Integer>> cards, Map<UUID, List<Integer>> dealer,
 			Map<UUID, List<Integer>> dice, int round, int coin) {
 	}
@@ -82,7 +81,6 @@ public class TableController {
 		settlePhase();
 	}
 
-	/** Invalid or out-of-turn actions are ignored. */
 	public void act(UUID playerId, String type, List<Integer> params) {
 		TableSeat seat = seatOf(playerId);
 		GameType game = session.getGameType();
@@ -128,7 +126,6 @@ public class TableController {
 		current = game == GameType.LIARS_DICE ? players.get(0) : null;
 	}
 
-	/** At zero the round is forced to its end. */
 	public void tickSecond() {
 		if (getPhase() != State.IN_PROGRESS || --timer > 0) {
 			return;
@@ -152,7 +149,6 @@ public class TableController {
 		if (doubling) {
 			doubled.add(playerId);
 		}
-		// Standing, doubling or going bust closes the hand.
 		if (doubling || type.equals("stand") || value(hand) > 21) {
 			closed.add(playerId);
 		}
@@ -182,7 +178,6 @@ public class TableController {
 		end(result);
 	}
 
-	/** A card counts min(rank, 10); an ace counts 11 when that does not bust. */
 	static int value(List<Integer> hand) {
 		int sum = hand.stream().mapToInt(card -> Math.min(card, 10)).sum();
 		return hand.contains(1) && sum <= 11 ? sum + 10 : sum;

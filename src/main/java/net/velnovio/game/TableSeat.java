@@ -21,7 +21,6 @@ public class TableSeat {
 	public boolean isReady() { return ready; }
 	public void setReady(boolean ready) { this.ready = ready; }
 
-	/** Seats a player, not ready; a null id frees the seat. */
 	public void sit(UUID occupant, String playerName) {
 		this.occupant = occupant;
 		this.playerName = playerName;

@@ -18,6 +18,10 @@ public final class ModNetwork {
 		T decode(DataInputStream in) throws IOException;
 	}
 
+	public interface Encoder {
+		void encode(DataOutputStream out) throws IOException;
+	}
+
 	static void register() {
 		NetworkManager.registerReceiver(NetworkManager.Side.C2S, GAME_ACTION, (buf, ctx) -> {
 			GameActionPacket packet = decode(buf, GameActionPacket::decode);
@@ -31,13 +35,17 @@ public final class ModNetwork {
 	}
 
 	static void sendHand(class_3222 player, List<Integer> hand) {
+		NetworkManager.sendToPlayer(player, PRIVATE_HAND, encode(new PrivateHandSyncPacket(hand)::encode));
+	}
+
+	public static class_2540 encode(Encoder packet) {
 		class_2540 buf = new class_2540(Unpooled.buffer());
 		try (DataOutputStream out = new DataOutputStream(new ByteBufOutputStream(buf))) {
-			new PrivateHandSyncPacket(hand).encode(out);
+			packet.encode(out);
 		} catch (IOException e) {
-			return;
+			throw new UncheckedIOException(e);
 		}
-		NetworkManager.sendToPlayer(player, PRIVATE_HAND, buf);
+		return buf;
 	}
 
 	/** Null when the packet is malformed. */

@@ -10,7 +10,6 @@ final class ClientTableState {
 	static int pendingFace = 1;
 	private static int seenBid = -1;
 
-	/** When the table's bid changes, the pending bid becomes the smallest raise over it. */
 	static void observeBid(int qty, int face) {
 		if (qty * 8 + face != seenBid) {
 			seenBid = qty * 8 + face;

@@ -18,7 +18,6 @@ final class TableHud {
 				+ s.method_10550("timer") + "s, pot " + s.method_10550("potCount") + " " + s.method_10558("potItem")
 				+ ", bank " + s.method_10550("bank") + " " + s.method_10558("result")));
 		for (class_2487 seat : seats(s)) {
-			// '>' marks the current player; the dealer's hand shows once the round is over, else the up card.
 			lines.add((s.method_25928("current") && s.method_25926("current").equals(seat.method_25926("id")) ? "> " : "  ")
 					+ seat.method_10558("name") + (seat.method_10577("ready") ? " (ready)" : "") + ints(seat, "cards")
 					+ (seat.method_10545("dealer") ? ints(seat, "dealer") : seat.method_10550("up") > 0 ? " up "
@@ -41,7 +40,6 @@ final class TableHud {
 		return state.method_10554("seats", class_2520.field_33260).stream().map(class_2487.class::cast).toList();
 	}
 
-	/** The client-side table whose snapshot seats the local player, or null. */
 	static TableBlockEntity seatedTable(class_310 client) {
 		return TableBlockEntity.CLIENT_LOADED.stream().filter(be -> seats(be.clientState()).stream()
 				.anyMatch(seat -> client.field_1724.method_5667().equals(seat.method_25926("id")))).findFirst().orElse(null);

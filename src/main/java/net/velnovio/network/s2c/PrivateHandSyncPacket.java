@@ -2,22 +2,16 @@ package net.velnovio.network.s2c;
 
 import java.io.*;
 import java.util.*;
+import net.velnovio.network.c2s.GameActionPacket;
 
-/** A player's own dice, sent to that player alone. */
+/** A player's own dice, sent to that player alone in the action packet's format. */
 public record PrivateHandSyncPacket(List<Integer> getDiceValues) {
 
 	public void encode(DataOutputStream out) throws IOException {
-		out.writeInt(getDiceValues.size());
-		for (int value : getDiceValues) {
-			out.writeInt(value);
-		}
+		new GameActionPacket("hand", getDiceValues).encode(out);
 	}
 
 	public static PrivateHandSyncPacket decode(DataInputStream in) throws IOException {
-		List<Integer> values = new ArrayList<>();
-		for (int n = in.readInt(); n > 0; n--) {
-			values.add(in.readInt());
-		}
-		return new PrivateHandSyncPacket(values);
+		return new PrivateHandSyncPacket(GameActionPacket.decode(in).params());
 	}
 }
