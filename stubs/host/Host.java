@@ -53,7 +53,6 @@ public final class Host {
 				p.level = level;
 				p.pos = new class_243(1.5, 64.5, 0.5);
 				players.put(p.uuid, p);
-				// The first to log in plays on the local client.
 				CLIENT.field_1724 = Objects.requireNonNullElse(CLIENT.field_1724, p);
 				if (p.name.equals(CLIENT.field_1724.name)) {
 					NetworkManager.serverPlayer = p;

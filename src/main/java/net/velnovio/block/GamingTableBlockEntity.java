@@ -4,7 +4,6 @@ import java.io.*;
 import java.util.*;
 import net.velnovio.game.*;
 
-/** A gaming table without Minecraft: its session, stakes, house bank and the controller over them. */
 public class GamingTableBlockEntity {
 
 	private final GameSession session;

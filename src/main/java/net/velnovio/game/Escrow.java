@@ -2,7 +2,6 @@ package net.velnovio.game;
 
 import java.util.*;
 
-/** Staked items: player -> item id -> count, in staking order. */
 public class Escrow {
 
 	private final Map<UUID, Map<String, Integer>> stakes = new LinkedHashMap<>();

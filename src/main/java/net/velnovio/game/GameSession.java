@@ -3,7 +3,6 @@ package net.velnovio.game;
 import java.util.*;
 import java.util.stream.*;
 
-/** A table's game, seats and phase. */
 public class GameSession {
 
 	public enum State { WAITING_FOR_PLAYERS, BETTING, IN_PROGRESS }

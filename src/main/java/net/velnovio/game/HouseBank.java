@@ -1,6 +1,5 @@
 package net.velnovio.game;
 
-/** What the house has won; it pays winnings from this alone. */
 public class HouseBank {
 
 	private int balance;

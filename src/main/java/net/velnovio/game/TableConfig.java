@@ -4,7 +4,6 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
-/** Settings from {@code config/velnovio.properties}, loaded once; all games when the file or key is absent. */
 public record TableConfig(Set<GameType> enabledGames) {
 
 	private static TableConfig instance;

@@ -5,7 +5,6 @@ import java.util.function.IntUnaryOperator;
 import net.velnovio.game.GameSession.State;
 import net.velnovio.game.liarsdice.Bid;
 
-/** Runs a table's rounds: seats, stakes, the three games, the turn timer and the payouts. */
 public class TableController {
 
 	public interface PayoutSink {
@@ -217,7 +216,6 @@ public class TableController {
 		end(result);
 	}
 
-	/** Below zero the stake goes to the bank, else it comes back with that many halves of it from the bank. */
 	private void settle(UUID playerId, String mark, int halves, StringBuilder result) {
 		result.append(' ').append(mark).append(':').append(seatOf(playerId).getPlayerName());
 		escrow.take(playerId).forEach((item, count) -> {

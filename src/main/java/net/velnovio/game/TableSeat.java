@@ -2,7 +2,6 @@ package net.velnovio.game;
 
 import java.util.UUID;
 
-/** One of a table's four seats. */
 public class TableSeat {
 
 	private final int seatIndex;

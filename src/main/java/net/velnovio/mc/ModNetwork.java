@@ -8,7 +8,6 @@ import net.velnovio.network.c2s.GameActionPacket;
 import net.velnovio.network.s2c.PrivateHandSyncPacket;
 import net.minecraft.*;
 
-/** Game actions go to the table where the sender sits; each private hand goes to its owner alone. */
 public final class ModNetwork {
 
 	public static final class_2960 PRIVATE_HAND = new class_2960(VelnoVio.MOD_ID, "private_hand");
@@ -48,7 +47,6 @@ public final class ModNetwork {
 		return buf;
 	}
 
-	/** Null when the packet is malformed. */
 	public static <T> T decode(class_2540 buf, Decoder<T> decoder) {
 		try (DataInputStream in = new DataInputStream(new ByteBufInputStream(buf))) {
 			return decoder.decode(in);

@@ -3,7 +3,6 @@ package net.velnovio.mc;
 import dev.architectury.registry.registries.*;
 import net.minecraft.*;
 
-/** The table block and its block entity type. */
 public final class ModRegistry {
 
 	static final DeferredRegister<class_2248> BLOCKS = DeferredRegister.create(VelnoVio.MOD_ID, class_7924.field_41254);

@@ -4,7 +4,6 @@ import java.util.*;
 import net.minecraft.*;
 import net.minecraft.server.*;
 
-/** Pays refunds and winnings; an offline player's wait for that player's next login. */
 final class RefundLedger {
 
 	private static final Map<UUID, Map<String, Integer>> OWED = new HashMap<>();
@@ -23,7 +22,7 @@ final class RefundLedger {
 			owed.forEach((itemId, count) -> {
 				class_1799 stack = new class_1799(class_7923.field_41178.method_10223(new class_2960(itemId)), count);
 				if (!player.method_7270(stack)) {
-					player.method_7328(stack, false); // what does not fit drops at the player's feet
+					player.method_7328(stack, false);
 				}
 			});
 		}

@@ -4,7 +4,6 @@ import java.util.*;
 import net.velnovio.game.*;
 import net.minecraft.*;
 
-/** Right-click sits down or stakes the held stack; sneak-right-click at an empty table switches the game. */
 public class TableBlock extends class_2248 implements class_2343 {
 
 	public TableBlock(class_2251 settings) {

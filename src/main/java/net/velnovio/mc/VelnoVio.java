@@ -3,7 +3,6 @@ package net.velnovio.mc;
 import dev.architectury.event.events.common.*;
 import org.slf4j.*;
 
-/** The common entrypoint. */
 public final class VelnoVio {
 
 	public static final String MOD_ID = "velnovio";

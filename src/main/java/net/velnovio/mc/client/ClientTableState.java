@@ -2,7 +2,6 @@ package net.velnovio.mc.client;
 
 import java.util.*;
 
-/** The local player's own dice, and the Liar's Dice bid being put together with the arrow keys. */
 final class ClientTableState {
 
 	static List<Integer> hand = List.of();

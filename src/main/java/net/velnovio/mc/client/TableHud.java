@@ -4,7 +4,6 @@ import java.util.*;
 import net.velnovio.mc.TableBlockEntity;
 import net.minecraft.*;
 
-/** Draws the snapshot of the table the local player sits at, and the player's own dice. */
 final class TableHud {
 
 	static void render(class_332 graphics, float tickDelta) {

@@ -3,7 +3,6 @@ package net.velnovio.mc.client;
 import net.velnovio.mc.*;
 import net.minecraft.*;
 
-/** Shows the pot's biggest pile as an item above the table. */
 public class TablePotBer implements class_827<TableBlockEntity> {
 
 	public TablePotBer(class_5614.class_5615 context) {

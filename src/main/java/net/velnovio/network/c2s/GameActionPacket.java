@@ -3,7 +3,6 @@ package net.velnovio.network.c2s;
 import java.io.*;
 import java.util.*;
 
-/** A game action from a seated player's keys, such as {@code bid 3 5}. */
 public record GameActionPacket(String type, List<Integer> params) {
 
 	public void encode(DataOutputStream out) throws IOException {

@@ -4,7 +4,6 @@ import java.io.*;
 import java.util.*;
 import net.velnovio.network.c2s.GameActionPacket;
 
-/** A player's own dice, sent to that player alone in the action packet's format. */
 public record PrivateHandSyncPacket(List<Integer> getDiceValues) {
 
 	public void encode(DataOutputStream out) throws IOException {
