@@ -41,7 +41,6 @@ public final class Host {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	public static void run(String line) {
 		String[] w = line.split(" ");
 		Map<UUID, class_3222> players = level.method_8503().method_3760();

@@ -1,7 +1,6 @@
 // Host stand-in, not part of the mod: Minecraft 1.20.1 with its intermediary names, one nested class each.
 package net;
 import java.util.*;
-@SuppressWarnings("deprecation")
 public class minecraft {
 public enum class_1268 { field_5808 }
 public enum class_1269 { field_5812 }

@@ -9,7 +9,7 @@ public class GamingTableBlockEntity {
 	private final GameSession session;
 	private final Escrow escrow = new Escrow();
 	private final HouseBank houseBank = new HouseBank();
-	private TableController controller;
+	private final TableController controller;
 
 	public GamingTableBlockEntity(GameType gameType) {
 		session = new GameSession(gameType);
@@ -48,7 +48,6 @@ public class GamingTableBlockEntity {
 					seat.sit(UUID.fromString(occupant[0]), occupant[1]);
 				}
 			}
-			table.controller = new TableController(table.session, table.escrow, table.houseBank);
 			return table;
 		} catch (IllegalArgumentException e) {
 			throw new IOException(e);

@@ -9,7 +9,7 @@ public class GameSession {
 
 	private final List<TableSeat> seats = IntStream.range(0, 4).mapToObj(TableSeat::new).toList();
 	private GameType gameType;
-	State state;
+	State state = State.BETTING;
 
 	public GameSession(GameType gameType) {
 		this.gameType = gameType;

@@ -32,17 +32,20 @@ public class TableController {
 		this.session = session;
 		this.escrow = escrow;
 		this.bank = bank;
-		settlePhase();
 	}
 
 	public void setPayoutSink(PayoutSink sink) { this.sink = sink; }
-	public State getPhase() { return session.state; }
 	public List<Integer> getPrivateHand(UUID playerId) { return dice.getOrDefault(playerId, List.of()); }
 	public int getDealerUpCard(UUID playerId) { return dealer.getOrDefault(playerId, List.of(0)).get(0); }
 	public UUID getCurrentPlayer() { return current; }
 	public Bid getCurrentBid() { return bid; }
 	public int getTimerSeconds() { return timer; }
 	public String getLastResult() { return lastResult; }
+
+	public State getPhase() {
+		return session.state == State.IN_PROGRESS ? State.IN_PROGRESS
+				: seated().size() < minPlayers() ? State.WAITING_FOR_PLAYERS : State.BETTING;
+	}
 
 	public PublicView getPublicView() {
 		boolean open = getPhase() != State.IN_PROGRESS;
@@ -61,7 +64,6 @@ public class TableController {
 			return false;
 		}
 		free.sit(playerId, name);
-		settlePhase();
 		return true;
 	}
 
@@ -77,7 +79,6 @@ public class TableController {
 	public void leave(UUID playerId) {
 		escrow.take(playerId).forEach((item, count) -> pay(playerId, item, count));
 		seatOf(playerId).sit(null, null);
-		settlePhase();
 	}
 
 	public void act(UUID playerId, String type, List<Integer> params) {
@@ -108,7 +109,7 @@ public class TableController {
 		this.rng = rng;
 		round++;
 		timer = 30;
-		lastResult = null;
+		lastResult = roundLog = null;
 		bid = null;
 		List.of(cards, dealer, dice, calls).forEach(Map::clear);
 		closed.clear();
@@ -157,7 +158,6 @@ public class TableController {
 	}
 
 	private void settleBlackjack() {
-		StringBuilder result = new StringBuilder();
 		for (UUID id : seated()) {
 			List<Integer> hand = cards.get(id), house = dealer.get(id);
 			while (value(hand) <= 21 && value(house) < 17) {
@@ -165,16 +165,16 @@ public class TableController {
 			}
 			int mine = value(hand), theirs = value(house);
 			if (mine > 21) {
-				settle(id, "bj_bust", -1, result);
+				settle(id, "bj_bust", -1);
 			} else if (hand.size() == 2 && mine == 21 && (house.size() > 2 || theirs < 21)) {
-				settle(id, "bj_blackjack", 3, result);
+				settle(id, "bj_blackjack", 3);
 			} else if (theirs > 21 || mine > theirs) {
-				settle(id, "bj_win", doubled.contains(id) ? 4 : 2, result);
+				settle(id, "bj_win", doubled.contains(id) ? 4 : 2);
 			} else {
-				settle(id, mine == theirs ? "bj_push" : "bj_lose", mine == theirs ? 0 : -1, result);
+				settle(id, mine == theirs ? "bj_push" : "bj_lose", mine == theirs ? 0 : -1);
 			}
 		}
-		end(result);
+		end();
 	}
 
 	static int value(List<Integer> hand) {
@@ -201,23 +201,22 @@ public class TableController {
 	private void potWin(String mark, UUID winner) {
 		escrow.getTotalPool().forEach((item, count) -> pay(winner, item, count));
 		escrow.clear();
-		StringBuilder result = new StringBuilder();
-		settle(winner, mark, 0, result);
-		end(result);
+		settle(winner, mark, 0);
+		end();
 	}
 
 	private void flip() {
 		coin = rng.applyAsInt(2);
-		StringBuilder result = new StringBuilder("coin_" + coin);
+		roundLog = "coin_" + coin;
 		for (UUID id : seated()) {
 			boolean won = Integer.valueOf(coin).equals(calls.get(id));
-			settle(id, won ? "win" : "lose", won ? 2 : -1, result);
+			settle(id, won ? "win" : "lose", won ? 2 : -1);
 		}
-		end(result);
+		end();
 	}
 
-	private void settle(UUID playerId, String mark, int halves, StringBuilder result) {
-		result.append(' ').append(mark).append(':').append(seatOf(playerId).getPlayerName());
+	private void settle(UUID playerId, String mark, int halves) {
+		roundLog = (roundLog == null ? "" : roundLog + " ") + mark + ":" + seatOf(playerId).getPlayerName();
 		escrow.take(playerId).forEach((item, count) -> {
 			if (halves < 0) {
 				bank.deposit(count);
@@ -227,21 +226,17 @@ public class TableController {
 		});
 	}
 
-	private void end(StringBuilder result) {
-		lastResult = roundLog = result.toString().trim();
+	private void end() {
+		lastResult = roundLog;
 		current = null;
 		session.getSeats().forEach(seat -> seat.setReady(false));
-		settlePhase();
+		session.state = State.BETTING;
 	}
 
 	private void pay(UUID playerId, String itemId, int count) {
 		if (count > 0 && sink != null) {
 			sink.pay(playerId, itemId, count);
 		}
-	}
-
-	private void settlePhase() {
-		session.state = seated().size() < minPlayers() ? State.WAITING_FOR_PLAYERS : State.BETTING;
 	}
 
 	private int minPlayers() {
