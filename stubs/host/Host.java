@@ -1,4 +1,4 @@
-// Host stand-in, not part of the mod: the loader, a server and its local client, run by the commands in README.md.
+// Host stand-in, not part of the mod: the loader, a server and its client, run by the commands in README.md.
 package host;
 
 import dev.architectury.event.events.client.*;
@@ -17,14 +17,14 @@ public final class Host {
 	static final class_2338 POS = new class_2338(0, 64, 0);
 	static final class_310 CLIENT = class_310.method_1551();
 	static final Map<String, Integer> KEYS = Map.of("G", 71, "H", 72, "J", 74, "UP", 265, "DOWN", 264, "RIGHT", 262, "LEFT", 263);
-	public static class_3218 level;
+	static class_3218 level;
 
 	public static void main(String[] args) {
 		start();
 		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Host::run);
 	}
 
-	public static void start() {
+	static void start() {
 		if (level == null) {
 			VelnoVio.init();
 			VelnoVioClient.init();
@@ -35,13 +35,12 @@ public final class Host {
 		}
 		level = new class_3218(new net.minecraft.server.MinecraftServer());
 		CLIENT.field_1687 = new class_1937(true, null);
-		CLIENT.field_1724 = null;
 		for (class_1937 l : List.of(level, CLIENT.field_1687)) {
 			l.method_8438(ModRegistry.TABLE.get().method_10123(POS, null));
 		}
 	}
 
-	public static void run(String line) {
+	static void run(String line) {
 		String[] w = line.split(" ");
 		Map<UUID, class_3222> players = level.method_8503().method_3760();
 		boolean own = w[0].matches("login|key|wait|save|inv");

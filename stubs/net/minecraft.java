@@ -45,7 +45,7 @@ public static class class_1799 {
 	public class_1792 method_7909() { return item; }
 	public int method_7947() { return count; }
 	public void method_7939(int count) { this.count = count; }
-	@Override public String toString() { return count + " " + class_7923.field_41178.method_10221(item); }
+	public String toString() { return count + " " + class_7923.field_41178.method_10221(item); }
 }
 public static class class_1937 {
 	public final boolean field_9236;
@@ -91,7 +91,7 @@ public static class class_2378<T> extends HashMap<class_2960, class_1792> {
 	public class_1792 method_10223(class_2960 id) { return computeIfAbsent(id, key -> new class_1792()).named(id); }
 }
 public record class_2394(String name) { }
-public static final class class_2398 {
+public static class class_2398 {
 	public static final class_2394 field_11211 = new class_2394("happy_villager");
 }
 public record class_243(double x, double y, double z) {
@@ -111,7 +111,7 @@ public static class class_2487 extends HashMap<String, Object> implements class_
 	public int method_10550(String key) { return (int) getOrDefault(key, 0); }
 	public boolean method_10577(String key) { return (boolean) getOrDefault(key, false); }
 	public UUID method_25926(String key) { return (UUID) get(key); }
-	public byte[] method_10547(String key) { return (byte[]) getOrDefault(key, new byte[0]); }
+	public byte[] method_10547(String key) { return (byte[]) get(key); }
 	public class_2499 method_10554(String key, int type) { return (class_2499) getOrDefault(key, new class_2499()); }
 	public int[] method_10561(String key) { return ((List<?>) getOrDefault(key, List.of())).stream().mapToInt(v -> (int) v).toArray(); }
 	public class_2487 method_10553() { return (class_2487) clone(); }
@@ -168,7 +168,7 @@ public static class class_2680 { }
 public record class_2960(String id) {
 	public class_2960 { id = id.contains(":") ? id : "minecraft:" + id; }
 	public class_2960(String namespace, String path) { this(namespace + ":" + path); }
-	@Override public String toString() { return id; }
+	public String toString() { return id; }
 }
 public static class class_304 {
 	public final int code;
@@ -190,7 +190,6 @@ public static class class_3218 extends class_1937 {
 		System.out.println("[particles] " + count + " " + particle.name());
 		return count;
 	}
-	@Override
 	public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
 		if (method_8321(pos).method_38235() instanceof class_2622 packet) {
 			class_310.method_1551().field_1687.method_8321(pos).method_11014(packet.tag());
@@ -211,14 +210,14 @@ public static class class_3324 extends HashMap<UUID, class_3222> {
 	public class_3222 method_14602(UUID id) { return get(id); }
 }
 public record class_3414(String id) { }
-public static final class class_3417 {
+public static class class_3417 {
 	public static final class_3414 field_17481 = new class_3414("item.book.page_turn");
 	public static final class_3414 field_14658 = new class_3414("block.stone.hit");
 	public static final class_3414 field_14709 = new class_3414("entity.player.levelup");
 	public static final class_6880.class_6883<class_3414> field_14624 = new class_6880.class_6883<>(new class_3414("block.note_block.bass"));
 }
 public enum class_3419 { field_15245 }
-public static final class class_3675 {
+public static class class_3675 {
 	public enum class_307 { field_1668 }
 }
 public static class class_3965 { }
@@ -243,10 +242,10 @@ public interface class_6880<T> {
 	T comp_349();
 	record class_6883<T>(T comp_349) implements class_6880<T> { }
 }
-public static final class class_7923 {
+public static class class_7923 {
 	public static final class_2378<class_1792> field_41178 = new class_2378<>();
 }
-public static final class class_7924 {
+public static class class_7924 {
 	public static final class_5321<class_2378<class_2248>> field_41254 = new class_5321<>();
 	public static final class_5321<class_2378<class_2591<?>>> field_41255 = new class_5321<>();
 }

@@ -8,7 +8,7 @@ final class TableHud {
 
 	static void render(class_332 graphics, float tickDelta) {
 		class_310 client = class_310.method_1551();
-		TableBlockEntity be = client.field_1724 == null ? null : seatedTable(client);
+		TableBlockEntity be = seatedTable(client);
 		if (be == null) {
 			return;
 		}
@@ -40,7 +40,7 @@ final class TableHud {
 	}
 
 	static TableBlockEntity seatedTable(class_310 client) {
-		return TableBlockEntity.CLIENT_LOADED.stream().filter(be -> seats(be.clientState()).stream()
-				.anyMatch(seat -> client.field_1724.method_5667().equals(seat.method_25926("id")))).findFirst().orElse(null);
+		return TableBlockEntity.CLIENT_LOADED.stream().filter(be -> client.field_1724 != null && seats(be.clientState())
+				.stream().anyMatch(seat -> client.field_1724.method_5667().equals(seat.method_25926("id")))).findFirst().orElse(null);
 	}
 }
