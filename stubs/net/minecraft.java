@@ -1,4 +1,4 @@
-// Host stand-in, not part of the mod: Minecraft 1.20.1 with its intermediary names, one nested class each.
+// Host stand-in, not part of the mod: the Minecraft 1.20.1 members the mod calls, by intermediary name.
 package net;
 import java.util.*;
 public class minecraft {

@@ -12,10 +12,10 @@ class JobsTest {
 			login A;A sneak;A use;A sneak;wait 1 | LIARS_DICE WAITING
 			login A;A use;A use gold 3;save;wait 1 | pot 3 minecraft:gold
 			login A;A use;key G;wait 1;key H;wait 1 | dealer [
-			login A;login B;A sneak;A use;B use;key G;B ready;wait 1;key UP;key G;B liar;wait 1 | pot_win:
+			login A;login B;A sneak;A use;B use;key G;B ready;wait 1;key G;B liar;wait 1 | pot_win:
 			login A;A sneak;A sneak;A use;key G;wait 1;key G;wait 1 | coin_
 			login A;login B;A sneak;A use;B use;A ready;B ready;wait 31 | forfeit_win:B
-			login A;login B;A use;B use;B use gold 2;B logout;wait 1;login B;inv B | B: [2 minecraft:gold]
+			login B;B use;B use gold 2;B logout;wait 1;login B;inv B | B: [2 minecraft:gold]
 			""")
 	void job(String script, String expected) {
 		Host.start();
