@@ -10,7 +10,7 @@ class JobsTest {
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', textBlock = """
 			login A;A sneak;A use;A sneak;wait 1 | LIARS_DICE WAITING
-			login A;A use;A use gold 3;save;wait 1 | pot 3 minecraft:gold
+			login A;A use;A use gold 3;save;wait 1 | [render] 1 minecraft:gold
 			login A;A use;key G;wait 1;key H;wait 1 | dealer [
 			login A;login B;A sneak;A use;B use;key G;B ready;wait 1;key G;B liar;wait 1 | pot_win:
 			login A;A sneak;A sneak;A use;key G;wait 1;key G;wait 1 | coin_
