@@ -5,6 +5,7 @@ import java.util.function.IntUnaryOperator;
 import net.velnovio.game.GameSession.State;
 import net.velnovio.game.liarsdice.Bid;
 
+/** A table's rounds: seats, stakes, the three games, the timer and payouts. */
 public class TableController {
 
 	public interface PayoutSink {
@@ -102,8 +103,7 @@ public class TableController {
 	public void start(IntUnaryOperator rng) {
 		List<UUID> players = seated();
 		GameType game = session.getGameType();
-		if (getPhase() == State.IN_PROGRESS || players.size() < minPlayers()
-				|| session.getSeats().stream().anyMatch(s -> s.isOccupied() && !s.isReady())) {
+		if (getPhase() != State.BETTING || session.getSeats().stream().anyMatch(s -> s.isOccupied() && !s.isReady())) {
 			return;
 		}
 		this.rng = rng;
