@@ -45,7 +45,8 @@ public class TableController {
 
 	public State getPhase() {
 		return session.state == State.IN_PROGRESS ? State.IN_PROGRESS
-				: seated().size() < minPlayers() ? State.WAITING_FOR_PLAYERS : State.BETTING;
+				: seated().size() < (session.getGameType() == GameType.LIARS_DICE ? 2 : 1) ? State.WAITING_FOR_PLAYERS
+				: State.BETTING;
 	}
 
 	public PublicView getPublicView() {
@@ -237,10 +238,6 @@ public class TableController {
 		if (count > 0 && sink != null) {
 			sink.pay(playerId, itemId, count);
 		}
-	}
-
-	private int minPlayers() {
-		return session.getGameType() == GameType.LIARS_DICE ? 2 : 1;
 	}
 
 	private List<UUID> seated() {
