@@ -67,6 +67,7 @@ public final class Host {
 				for (int tick = 0; tick < 20 * Integer.parseInt(w[1]); tick++) {
 					ModRegistry.TABLE.get().method_31645(level, null, null).tick(level, POS, null, level.method_8321(POS));
 				}
+				ClientTickEvent.CLIENT_POST.listeners.forEach(l -> l.tick(CLIENT));
 				ClientGuiEvent.RENDER_HUD.listeners.forEach(l -> l.renderHud(new class_332(), 0));
 				((class_827<class_2586>) BlockEntityRendererRegistry.PROVIDERS.get(ModRegistry.TABLE_BE.get()).create(null))
 						.method_3569(CLIENT.field_1687.method_8321(POS), 0, new class_4587(), null, 0, 0);

@@ -116,9 +116,7 @@ public static class class_2487 extends HashMap<String, Object> implements class_
 	public int[] method_10561(String key) { return ((List<?>) getOrDefault(key, List.of())).stream().mapToInt(v -> (int) v).toArray(); }
 	public class_2487 method_10553() { return (class_2487) clone(); }
 }
-public static class class_2499 extends ArrayList<class_2520> implements class_2520 {
-	public class_2487 method_10602(int index) { return (class_2487) get(index); }
-}
+public static class class_2499 extends ArrayList<class_2520> implements class_2520 {}
 public interface class_2520 {
 	byte field_33260 = 10;
 }
