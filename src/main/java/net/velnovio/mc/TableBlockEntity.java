@@ -251,12 +251,11 @@ public class TableBlockEntity extends class_2586 {
             // Copied, so the stored entry cannot change with the controller's list and the
             // equality check stays meaningful.
             List<Integer> hand = List.copyOf(controller.getPrivateHand(id));
-            if (hand.equals(sentHands.get(id))) {
-                continue;
-            }
             class_3222 who = field_11863.method_8503().method_3760().method_14602(id);
-            // Offline players are not recorded, so their hand is sent again on a later pass.
-            if (who != null) {
+            // Offline players lose their record, so their hand is sent again once they are back.
+            if (who == null) {
+                sentHands.remove(id);
+            } else if (!hand.equals(sentHands.get(id))) {
                 ModNetwork.sendHand(who, hand);
                 sentHands.put(id, hand);
             }
